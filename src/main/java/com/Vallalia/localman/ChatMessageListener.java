@@ -1,0 +1,43 @@
+package com.Vallalia.localman;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.MessageListener;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smackx.packet.DelayInformation;
+
+class ChatMessageListener implements MessageListener {
+    final ChatCreatedListener manager;
+    ChatMessageListener(ChatCreatedListener manager){
+        this.manager = manager;
+    }
+
+    @Override
+    public void processMessage(Chat chat, Message message) {
+        // Defaults to the local receive time; replaced below when the message carries an XMPP
+        // delay stamp, so offline-stored messages keep their original send time.
+        Date date = Calendar.getInstance().getTime();
+        DelayInformation inf = (DelayInformation)message.getExtension("delay", "urn:xmpp:delay");
+        if (inf != null) {
+            date = inf.getStamp();
+        }
+        Message.Body mb = message.getBodyItem();
+        IMMessage msg = new IMMessage();
+        // Only the node part of the sender JID becomes the peer, so resource and domain are
+        // dropped.
+        msg.setPeer(StringUtils.parseName(message.getFrom()));
+        msg.setBody(mb.getMessage());
+        msg.setTimestamp(date);
+        // Every incoming message starts with status 0.
+        msg.setStatus(0);
+        msg.setType(mb.getPlatformType());
+        msg.setContentType(mb.getMediaType());
+        msg.setSubject(mb.getMessageID());
+        // Reaches the outer callback through the manager's client; runs on the thread that
+        // delivered the message.
+        manager.client.callback.onMessage(msg);
+    }
+}

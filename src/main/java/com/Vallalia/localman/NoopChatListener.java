@@ -1,0 +1,21 @@
+package com.Vallalia.localman;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.MessageListener;
+import org.jivesoftware.smack.packet.Message;
+
+/**
+ * Message listener that ignores every incoming message.
+ */
+class NoopChatListener implements MessageListener {
+    /**
+     * Held but never read by this class.
+     */
+    final XMPPClient chatManager;
+    NoopChatListener(XMPPClient chatManager){
+        this.chatManager = chatManager;
+    }
+    @Override
+    public void processMessage(Chat chat, Message message) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.Vallalia.localman;
+
+/**
+ * Has no members.
+ */
+public final class ResourceHolder {
+}

@@ -1,0 +1,136 @@
+package com.Vallalia.localman;
+
+import java.util.HashMap;
+
+import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.ReconnectionManager;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smackx.ConfigureProviderManager;
+import org.jivesoftware.smackx.packet.DelayInformation;
+
+/**
+ * Wraps one XMPP connection on port 5222, with TLS required and automatic reconnect allowed.
+ */
+public class XMPPClient {
+    static {
+        ConfigureProviderManager.configureProviderManager();
+    }
+
+    String host;
+    XMPPConnection connection;
+    LocalmanCallback callback;
+    ReconnectionManager reconnectionManager = null;
+
+    HashMap<String, Chat> chats = new HashMap<String, Chat>();
+
+    private String toJid(String name) {
+        return name + "@xmpp.example";
+    }
+
+    public XMPPClient(String hostname, LocalmanCallback callback) {
+        this.callback = callback;
+        this.host = hostname;
+
+        ConnectionConfiguration connectionConfig = new ConnectionConfiguration(
+                hostname, 5222, "xmpp.example");
+        connectionConfig.setCompressionEnabled(false);
+        // With required security mode, the connection fails when the server does not offer TLS.
+        connectionConfig.setSecurityMode(ConnectionConfiguration.SecurityMode.required);
+        connectionConfig.setReconnectionAllowed(true);
+        connection = new XMPPConnection(connectionConfig);
+        // This check is always true inside the constructor, so each client gets its own manager.
+        if(reconnectionManager == null) {
+            reconnectionManager = new ReconnectionManager(connection);
+        }
+        connection.getChatManager().addChatListener(new ChatCreatedListener(this));
+
+        connection.addConnectionListener(new ConnectionStateListener(this, callback));
+    }
+
+    public boolean isConnected() {
+        return connection.isConnected();
+    }
+
+    /**
+     * Returns false, without trying, while the connection is down.
+     */
+    public boolean sendMessage(IMMessage msg) {
+        try {
+            if(!connection.isConnected()) {
+                return false;
+            }
+
+            String otherJid = toJid(msg.getPeer());
+            // Reuses the chat for this peer, so one peer keeps one thread.
+            Chat chat = connection.getChatManager().getUserChat(otherJid);
+            if (chat == null) {
+                chat = connection.getChatManager().createChat(otherJid, new NoopChatListener(this));
+            }
+            // Attaches the message's own timestamp as the delay stamp.
+            DelayInformation time = new DelayInformation(msg.getTimestamp());
+
+            Message smessage = new Message(otherJid);
+            smessage.setBody(msg.getBody(), msg.getSubject(), msg.getContentType(), msg.getType());
+            smessage.addExtension(time);
+            chat.sendMessage(smessage);
+            return true;
+        } catch (XMPPException e) {
+            return false;
+        }
+    }
+
+    /**
+     * Already being authenticated counts as success; an IllegalStateException, raised for example
+     * when not connected, yields false.
+     */
+    public boolean login(String account, String password) {
+        try {
+            String loginname = StringUtils.parseName(account);
+            if (!connection.isAuthenticated()) {
+                connection.login(loginname, password, "android");
+            }
+            return true;
+        } catch (XMPPException e) {
+            return false;
+        }
+        catch (IllegalStateException e) {
+            return false;
+        }
+    }
+
+    public void disconnect() {
+        connection.disconnect();
+        if(reconnectionManager != null) {
+            // Tells the manager the close was deliberate so it does not reconnect.
+            reconnectionManager.connectionClosed();
+        }
+    }
+
+    public void stopReconnection() {
+        if(reconnectionManager != null) {
+            reconnectionManager.doQuit();
+        }
+    }
+
+    /**
+     * When connecting fails, it returns false and leaves the manager to retry in the background.
+     */
+    public boolean connect() {
+        boolean success = false;
+        try {
+            connection.connect();
+            success = connection.isConnected();
+        } catch (XMPPException e) {
+            e.printStackTrace();
+            if(reconnectionManager != null) {
+                reconnectionManager.resetDone();
+                reconnectionManager.reconnect();
+            }
+        }
+        return success;
+    }
+}

@@ -1,0 +1,22 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultListener;
+
+/**
+ * No-op result listener.
+ */
+class ChatNoOpListener implements ResultListener {
+
+    final LocalmanChatActivity activity;
+
+    ChatNoOpListener(LocalmanChatActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Used where a result callback is required but nothing needs to happen.
+     */
+    @Override
+    public void onResult(Object result) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.Vallalia.localman.activity;
+
+/**
+ * Runnable to scroll message list to bottom on UI thread.
+ */
+class ChatScrollRunnable implements Runnable {
+
+    final LocalmanChatActivity activity;
+
+    ChatScrollRunnable(LocalmanChatActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Selecting the position equal to the item count scrolls the list to its end.
+        activity.messageListView.setSelection(activity.chatAdapter.getCount());
+        activity.listRefresher.refresh();
+    }
+}

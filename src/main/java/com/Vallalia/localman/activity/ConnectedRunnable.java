@@ -1,0 +1,19 @@
+package com.Vallalia.localman.activity;
+
+/**
+ * Runs onImDisconnected on the UI thread after a disconnect.
+ */
+class ConnectedRunnable implements Runnable {
+      ConnectedRunnable(ConnectionStateListener l) {
+            this.listener = l;
+
+      }
+
+      @Override
+      public void run() {
+            listener.activity.onImDisconnected();
+
+      }
+
+      final         ConnectionStateListener      listener;
+}

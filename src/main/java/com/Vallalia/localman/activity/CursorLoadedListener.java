@@ -1,0 +1,27 @@
+package com.Vallalia.localman.activity;
+
+import android.database.Cursor;
+
+import com.Vallalia.localman.db.ResultListener;
+
+/**
+ * Callback triggered when the conversation list cursor is loaded.
+ * Displays buddies if the cursor is non-null.
+ */
+class CursorLoadedListener implements ResultListener {
+
+    final LocalmanRosterActivity activity;
+
+    CursorLoadedListener(LocalmanRosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        Cursor cursor = (Cursor) result;
+        // A null cursor leaves the list that is currently shown untouched.
+        if (cursor != null) {
+            activity.showBuddies(cursor);
+        }
+    }
+}

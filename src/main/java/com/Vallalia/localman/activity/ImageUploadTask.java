@@ -1,0 +1,73 @@
+package com.Vallalia.localman.activity;
+
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.Vallalia.localman.IMMessage;
+import com.Vallalia.localman.util.ImageUploader;
+import com.Vallalia.localman.util.UrlConfig;
+import com.Vallalia.model.response.UploadImageResult;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Uploads one image in the background, then on the UI thread saves the message and either sends it
+ * or queues it.
+ */
+class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
+      ImageUploadTask(LocalmanChatActivity a) {
+            this.activity = a;
+      }
+
+      /**
+       * Only file[0] is used. If the upload throws IOException, result stays null and setting
+       * width throws.
+       */
+      protected UploadImageResult uploadFile(File... file) {
+            UploadImageResult result = null;
+            try {
+                  result = ImageUploader.uploadImage(file[0], UrlConfig.uploadUrl);
+            } catch (IOException e1) {
+                  e1.printStackTrace();
+            }
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            // A default Options object is passed, so the full bitmap is decoded only to read
+            // outWidth and outHeight.
+            BitmapFactory.decodeFile(file[0].getAbsolutePath(), opts);
+            result.width = opts.outWidth;
+            result.height = opts.outHeight;
+
+            return result;
+      }
+
+      @Override
+      protected void onPostExecute(UploadImageResult result) {
+            onUploaded(result);
+      }
+
+      protected void onUploaded(UploadImageResult result) {
+            IMMessage message = activity.buildImageMessage(result);
+            ImageUploadTask.this.activity.messageFetcher.saveMessage(message, new UploadRefreshCallback(this));
+            // While disconnected, the message goes into pendingMessages instead of being
+            // published.
+            if (activity.connected) {
+                  activity.publishMessage(message);
+            } else {
+                  activity.pendingMessages.add(message);
+            }
+
+            activity.localMessageStore.addMessage(message);
+
+
+            super.onPostExecute(result);
+
+      }
+
+      @Override
+      protected UploadImageResult doInBackground(File... params) {
+            return uploadFile(params);
+      }
+
+      final         LocalmanChatActivity     		activity;
+}

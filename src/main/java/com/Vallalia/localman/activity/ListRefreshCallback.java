@@ -1,0 +1,21 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultCallback;
+
+/**
+ * After a database write, reloads one more row than currently shown, or ten rows when there is no
+ * adapter.
+ */
+class ListRefreshCallback implements ResultCallback {
+
+      ListRefreshCallback(LocalmanChatActivity a) {
+            this.activity = a;
+      }
+
+      @Override
+      public void onResult(Object outComeMessage) {
+            activity.fetchMessages(activity.chatAdapter != null ? activity.chatAdapter.getCount() + 1 : 10);
+      }
+
+      final         LocalmanChatActivity     		activity;
+}

@@ -1,0 +1,482 @@
+package com.Vallalia.localman.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.Vallalia.localman.DrawableRes;
+import com.Vallalia.localman.IMLogic;
+import com.Vallalia.localman.IMMessage;
+import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.StatisticsReporter;
+import com.Vallalia.localman.ViewIdRes;
+import com.Vallalia.localman.adapter.LocalmanChatAdapter;
+import com.Vallalia.localman.database.MessageDispatcher;
+import com.Vallalia.localman.database.RecentContactDispatcher;
+import com.Vallalia.localman.net2.LocalmanApi;
+import com.Vallalia.localman.param.MessageMediadata;
+import com.Vallalia.localman.protobean.GetMessageListRequest;
+import com.Vallalia.localman.protobean.GetMessageListResponse;
+import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
+import com.Vallalia.localman.view.OnPullListener;
+import com.Vallalia.localman.view.PullLayout;
+import com.Vallalia.localman.view.ResizeLayout;
+import com.Vallalia.model.response.UploadImageResult;
+import com.Vallalia.utils.LogUtils;
+import com.Vallalia.utils.account.UserSession;
+import com.alibaba.fastjson.JSON;
+import com.sea_monster.core.exception.BaseException;
+import com.sea_monster.core.network.AbstractHttpRequest;
+import com.sea_monster.core.network.ApiCallback;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Observable;
+import java.util.Observer;
+import java.util.UUID;
+
+/**
+ * Chat screen for one peer, userId, fed by the local message store and by IMLogic notifications.
+ */
+public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPullListener, ApiCallback, Observer {
+
+    TextView moreButton;
+
+    TextView sendButton;
+
+    EditText inputEdit;
+
+    LocalmanChatAdapter adapter;
+
+    public MessageDispatcher messageDispatcher;
+
+    public RecentContactDispatcher contactDispatcher;
+
+    ListView listView;
+
+    PullLayout pullLayout;
+
+    public String userId;
+
+    public String userName;
+
+    public String portraitUrl;
+
+    LinearLayout tabLayout;
+
+    private TextView hintText;
+
+    private ImageView arrowIcon;
+
+    private ProgressBar progressBar;
+
+    private ResizeLayout resizeLayout;
+
+    private GridView gridView;
+
+    private boolean loading;
+
+    private final int pageSize = 10;
+
+    private final int maxSize = 1000;
+
+    File imageDir;
+
+    String imageFileName;
+
+    /**
+     * Messages waiting to be sent once the IM connection is back.
+     */
+    int initialCount = 10;
+
+    /** Messages waiting to be sent once the IM connection is back. */
+    ArrayList<IMMessage> pendingMessages = new ArrayList<>();
+
+    /**
+     * Overwrites any earlier file of the same name and recycles the bitmap, so callers must not
+     * use the bitmap afterwards. Write errors are only logged and the file is still returned.
+     */
+    private File saveBitmap(Bitmap bitmap) {
+        File file = new File(this.imageDir, this.imageFileName);
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            file.createNewFile();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, new FileOutputStream(file));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e2) {
+            e2.printStackTrace();
+        }
+        bitmap.recycle();
+        return file;
+    }
+
+    /**
+     * The first cursor creates the adapter; later ones replace its cursor. In both cases the list
+     * is scrolled afterwards on the handler.
+     */
+    private void onCursorLoaded(Cursor cursor) {
+        this.loading = false;
+        if (this.adapter == null) {
+            this.adapter = new LocalmanChatAdapter(this, cursor, 1);
+            this.listView.setAdapter(this.adapter);
+        } else {
+            this.adapter.changeCursor(cursor);
+            this.adapter.notifyDataSetChanged();
+        }
+        getHandler().post(new ChatScrollRunnable(this));
+    }
+
+    private void loadMessages(int count) {
+        this.messageDispatcher.queryMessages(this.userId, count, new ChatCursorListener(this));
+    }
+
+    private void handleOtherConversationMessage(IMMessage iMMessage) {
+    }
+
+    /**
+     * Asks for 10 older messages from before the oldest row shown. Without a user id or hash token
+     * nothing is sent, so the pull spinner is only reset by onHoldInit or a response. An empty
+     * peer id is sent as 1.
+     */
+    private void requestHistory(String str) {
+        String selfId = UserSession.getInstance().getUserId();
+        String hashToken = UserSession.getInstance().getHashToken();
+        if (!TextUtils.isEmpty(selfId) && !TextUtils.isEmpty(hashToken)) {
+            // With no adapter yet, the current time is the version, so the newest page is fetched.
+            long timeInMillis = this.adapter != null ? getHistoryVersion() : Calendar.getInstance().getTimeInMillis();
+            LocalmanApi.getInstance().getMessageList(new GetMessageListRequest.Builder().fromId(Long.parseLong(selfId)).toId(TextUtils.isEmpty(str) ? 1L : Long.parseLong(str)).limits(10).hashToken(hashToken).version(timeInMillis).direction(1).build(), this);
+        }
+    }
+
+    private void initViews() {
+        this.pullLayout = (PullLayout) findViewById(ViewIdRes.pull_layout);
+        this.pullLayout.setOnPullListener(this);
+        this.inputEdit = (EditText) findViewById(android.R.id.edit);
+        this.inputEdit.clearFocus();
+        this.inputEdit.setOnEditorActionListener(new InputEditorActionListener(this));
+        this.inputEdit.addTextChangedListener(new InputTextWatcher(this));
+        this.hintText = (TextView) findViewById(android.R.id.hint);
+        this.arrowIcon = (ImageView) findViewById(android.R.id.icon);
+        this.progressBar = (ProgressBar) findViewById(android.R.id.progress);
+        this.listView = (ListView) findViewById(android.R.id.list);
+        this.moreButton = (TextView) findViewById(android.R.id.button1);
+        this.moreButton.setOnClickListener(new EmptyInputClickListener(this));
+        this.sendButton = (TextView) findViewById(android.R.id.button2);
+        this.sendButton.setOnClickListener(new SendClickListener(this));
+        initGridView();
+        this.resizeLayout = (ResizeLayout) findViewById(ViewIdRes.resizelayout);
+        this.resizeLayout.setOnResizeListener(new ChatScrollListener(this));
+        this.tabLayout = (LinearLayout) findViewById(ViewIdRes.linearlayout_tab);
+        // 8 is View.GONE; the tab bar starts hidden.
+        this.tabLayout.setVisibility(8);
+    }
+
+    final void sendTextMessage() {
+        // Whitespace-only input is not sent; it just closes the keyboard.
+        if (this.inputEdit.getText().toString().trim().length() < 1) {
+            hideKeyboard();
+            return;
+        }
+        IMMessage message = createTextMessage();
+        // The message is stored locally and the unread count updated before it goes out, so it
+        // shows in the list even if sending is delayed.
+        this.messageDispatcher.insertMessageWithCallback(message, new ListRefreshCallback(this));
+        this.contactDispatcher.incrementUnread(message);
+        publishMessage(message);
+        // The input is cleared last because createTextMessage reads the message body from it.
+        this.inputEdit.setText("");
+    }
+
+    private void initGridView() {
+        this.gridView = (GridView) findViewById(android.R.id.tabs);
+        ArrayList arrayList = new ArrayList();
+        HashMap hashMap = new HashMap();
+        hashMap.put("icon", DrawableRes.sharemore_picture);
+        arrayList.add(hashMap);
+        HashMap hashMap2 = new HashMap();
+        hashMap2.put("icon", DrawableRes.sharemore_camera);
+        arrayList.add(hashMap2);
+        this.gridView.setAdapter(new SimpleAdapter(this, arrayList, LayoutRes.item_gridview_chat, new String[]{"icon"}, new int[]{ViewIdRes.ItemImage}));
+        this.gridView.setOnItemClickListener(new AttachmentMenuListener(this));
+    }
+
+    final void hideKeyboard() {
+        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.inputEdit.getWindowToken(), 0);
+        // The chat bar is toggled 300 ms later, giving the keyboard time to close first.
+        getHandler().postDelayed(new ChatBarToggleRunnable(this), 300);
+    }
+
+    /** Timestamp of the first row shown, used as the version of the history request. */
+    private long getHistoryVersion() {
+        long timeInMillis;
+        if (this.adapter == null) {
+            timeInMillis = Calendar.getInstance().getTimeInMillis();
+        } else {
+            Cursor cursor = this.adapter.getCursor();
+            // Column 5 of the first row is read as the timestamp; an empty cursor gives 0.
+            timeInMillis = (cursor == null || !cursor.moveToFirst()) ? 0 : cursor.getLong(5);
+        }
+        return timeInMillis;
+    }
+
+    public IMMessage createImageMessage(UploadImageResult uploadImageResult) {
+        MessageMediadata mediadata = new MessageMediadata();
+        // The size is written as "{width,height}", e.g. 640 by 480 gives "{640,480}".
+        mediadata.size = "{" + uploadImageResult.width + ',' + uploadImageResult.height + "}";
+        mediadata.httpUrl = uploadImageResult.httpUrl;
+        mediadata.thumbUrl = uploadImageResult.resizeUrl;
+        String jSONString = JSON.toJSONString(mediadata);
+        IMMessage iMMessage = new IMMessage();
+        iMMessage.setBody(jSONString);
+        iMMessage.setPeer(this.userId);
+        iMMessage.setStatus(1);
+        iMMessage.setContentType(3);
+        // Subject is a random UUID with its dashes removed, giving 32 hex characters.
+        iMMessage.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        iMMessage.setTimestamp(Calendar.getInstance().getTime());
+        iMMessage.setHttpUrl(mediadata.httpUrl);
+        iMMessage.setThumbUrl(mediadata.thumbUrl);
+        iMMessage.setType(5);
+        return iMMessage;
+    }
+
+    @Override
+    protected void onImConnected() {
+        super.onImConnected();
+        this.imConnected = true;
+        // Pending messages are sent newest-first, walking from the end so removal does not shift
+        // the indices still to visit. Only the last one sent, the first queued, updates the unread
+        // count.
+        if (this.pendingMessages.size() > 0) {
+            int size = this.pendingMessages.size() - 1;
+            IMMessage iMMessage = null;
+            while (size >= 0) {
+                IMMessage iMMessage2 = this.pendingMessages.get(size);
+                publishMessage(iMMessage2);
+                this.pendingMessages.remove(size);
+                size--;
+                iMMessage = iMMessage2;
+            }
+            this.contactDispatcher.incrementUnread(iMMessage);
+        }
+        this.sendButton.setEnabled(true);
+    }
+
+    @Override
+    protected void onImReconnect(int i) {
+        super.onImReconnect(i);
+        this.sendButton.setEnabled(false);
+    }
+
+    /**
+     * Pull states: 3 idle hint, 2 release-to-refresh hint, 4 load history. Every state is ignored
+     * while a load is already running.
+     */
+    @Override
+    public void onPullStateChanged(View view, int i) {
+        if (!this.loading) {
+            if (i == 3) {
+                this.hintText.setText("下拉刷新");
+                this.hintText.setVisibility(0);
+                this.progressBar.setVisibility(8);
+                this.arrowIcon.setVisibility(0);
+                this.arrowIcon.setImageResource(DrawableRes.refresh_arrow_up);
+            } else if (i == 2) {
+                this.hintText.setText("释放即可刷新");
+                this.hintText.setVisibility(0);
+                this.progressBar.setVisibility(8);
+                this.arrowIcon.setVisibility(0);
+                this.arrowIcon.setImageResource(DrawableRes.refresh_arrow_up);
+            } else if (i == 4) {
+                // loading stays true until onHoldInit, onResume or a cursor load clears it, which
+                // blocks repeated pulls.
+                this.loading = true;
+                this.hintText.setText("正在加载");
+                this.hintText.setVisibility(0);
+                this.arrowIcon.setVisibility(8);
+                this.progressBar.setVisibility(0);
+                requestHistory(this.userId);
+            }
+        }
+    }
+
+    public void onHoldDisplay(View view) {
+    }
+
+    @Override
+    public void onHoldInit(View view) {
+        this.loading = false;
+        this.pullLayout.reset();
+    }
+
+    @Override
+    protected void onUserInfoLoaded(LocalmanQueryQunarInfoResult queryUserInfoResponse) {
+        super.onUserInfoLoaded(queryUserInfoResponse);
+        this.userName = queryUserInfoResponse.userCenterInfoDate.nickname;
+        this.portraitUrl = queryUserInfoResponse.userCenterInfoDate.imageurl;
+        // Throws if the server returns no nickname, since userName is dereferenced without a null
+        // check.
+        if (this.userName.length() > 0 && getActionBar() != null) {
+            getHandler().post(new ChatTitleRunnable(this));
+        }
+        this.contactDispatcher.updateContactInfo(queryUserInfoResponse, new ChatNoOpListener(this));
+    }
+
+    public void onMessageListResponse(AbstractHttpRequest<GetMessageListResponse> abstractHttpRequest, GetMessageListResponse getMessageListResponse) {
+        getHandler().post(new MessageListLoader(this, getMessageListResponse, abstractHttpRequest));
+    }
+
+    @Override
+    protected void onImDisconnected() {
+        super.onImDisconnected();
+        this.imConnected = false;
+        this.sendButton.setEnabled(false);
+        StatisticsReporter.report("im.imdisconnected");
+    }
+
+    @Override
+    public void onFailure(AbstractHttpRequest abstractHttpRequest, BaseException baseException) {
+        baseException.printStackTrace();
+        onHoldInit(null);
+    }
+
+    public IMMessage createTextMessage() {
+        IMMessage iMMessage = new IMMessage();
+        iMMessage.setBody(this.inputEdit.getText().toString());
+        iMMessage.setPeer(this.userId);
+        iMMessage.setStatus(1);
+        iMMessage.setContentType(1);
+        iMMessage.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        iMMessage.setTimestamp(Calendar.getInstance().getTime());
+        // The message type depends on the host app package: 8 for "com.Vallalia.localtravel",
+        // otherwise 5.
+        iMMessage.setType(getPackageName().equals("com.Vallalia.localtravel") ? 8 : 5);
+        return iMMessage;
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        // -1 is RESULT_OK. Request 1 is the camera, which already wrote to imageDir/imageFileName.
+        // Request 2 is the gallery, whose image is re-saved to that same file before upload.
+        if (i2 == -1) {
+            hideKeyboard();
+            if (i == 1) {
+                new ImageUploadTask(this).execute(new File[]{new File(this.imageDir, this.imageFileName)});
+            } else if (i == 2) {
+                try {
+                    new ImageUploadTask(this).execute(new File[]{saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData()))});
+                } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (NullPointerException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(AbstractHttpRequest abstractHttpRequest, Object obj) {
+        onMessageListResponse(abstractHttpRequest, (GetMessageListResponse) obj);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(LayoutRes.localman_chat);
+        initViews();
+        // The conversation extras are read after initViews, so the views exist before any callback
+        // can touch them.
+        this.userId = this.extras.getString("conversation_user_id");
+        this.userName = this.extras.getString("conversation_name");
+        this.portraitUrl = this.extras.getString("conversation_portrait_url");
+        LogUtils.error("bug fix", "userID:" + this.userId + " name:" + this.userName + " url:" + this.portraitUrl);
+        this.contactDispatcher = new RecentContactDispatcher(getHandler());
+        this.messageDispatcher = new MessageDispatcher(getHandler());
+        if (!UserSession.getInstance().isLocalman()) {
+            this.contactDispatcher.addContact(this.userId);
+        }
+        // The profile is fetched only when the name or portrait was not passed in; the result
+        // arrives in onUserInfoLoaded.
+        if (this.userName == null || this.portraitUrl == null) {
+            loadUserInfo(this.userId);
+        }
+        if (getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setTitle(this.userName);
+        }
+        // The first message load is posted so it runs after onCreate returns.
+        getHandler().post(new ChatLoadTask(this));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled;
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            handled = true;
+        } else {
+            handled = super.onOptionsItemSelected(item);
+        }
+        return handled;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Observers are removed on pause and added again on resume, so updates reach only the
+        // visible screen.
+        IMLogic.getInstance().deleteObserver(this);
+        if (!UserSession.getInstance().isLocalman()) {
+            this.contactDispatcher.clearUnread(this.userId);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshState();
+        this.loading = false;
+        IMLogic.getInstance().addObserver(this);
+        if (!UserSession.getInstance().isLocalman()) {
+            this.contactDispatcher.clearUnread(this.userId);
+        }
+    }
+
+    @Override
+    public void update(Observable observable, Object obj) {
+        if ((observable instanceof IMLogic) && (obj instanceof IMMessage)) {
+            IMMessage iMMessage = (IMMessage) obj;
+            // This compares references, not string contents, so an equal peer id held in another
+            // String object still counts as a different conversation. The list is reloaded in
+            // every case.
+            if (iMMessage.getPeer() != this.userId) {
+                handleOtherConversationMessage(iMMessage);
+            }
+            // One extra row is loaded beyond the current count to make room for the new message,
+            // e.g. 10 shown gives 11. Before any load, pageSize (10) is used.
+            loadMessages(this.adapter != null ? this.adapter.getCount() + 1 : this.pageSize);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultCallback;
+
+/**
+ * Stores the message count, then reloads ten more rows than the adapter shows, or ten rows when
+ * there is no adapter yet.
+ */
+class MessageCountCallback implements ResultCallback {
+      MessageCountCallback(MessageListLoader c) {
+            this.loader = c;
+      }
+
+      @Override
+      public void onResult(final Object response) {
+            // The result is cast to Integer, so any other result type throws here.
+            loader.activity.messageCount = (Integer) response;
+            loader.activity.fetchMessages(loader.activity.chatAdapter != null ? loader.activity.chatAdapter.getCount() + 10 : 10);
+
+      }
+
+      final         MessageListLoader        loader;
+}

@@ -1,0 +1,142 @@
+package com.Vallalia.localman.activity;
+
+import android.text.TextUtils;
+import android.util.Xml;
+
+import com.Vallalia.localman.IMMessage;
+import com.Vallalia.localman.param.MessageMediadata;
+import com.Vallalia.localman.protobean.GetMessageListResponse;
+import com.Vallalia.localman.protobean.MessageEntity;
+import com.alibaba.fastjson.JSON;
+import com.sea_monster.core.exception.BaseException;
+import com.sea_monster.core.network.AbstractHttpRequest;
+
+import java.io.ByteArrayInputStream;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Builds IMMessage objects from a fetched message-list response, saves them, then asks for the
+ * stored count so the list can be reloaded.
+ */
+class MessageListLoader implements Runnable {
+
+      MessageListLoader(LocalmanChatActivity a, GetMessageListResponse r, AbstractHttpRequest req) {
+            this.activity = a;
+            this.response = r;
+            this.request = req;
+      }
+
+      @Override
+      public void run() {
+
+            // Called before any parsing, so the hold state is set even when the response is null.
+            activity.onHoldInit(null);
+
+            //处理返回的数据
+            List<IMMessage> imMessages = new ArrayList<IMMessage>();
+            if (response != null && response.message != null) {
+
+                  for (MessageEntity m : response.message) {
+
+                        // A failure on one entry is only printed, so one bad entry drops that
+                        // message and the rest of the loop still runs.
+                        try {
+
+                              IMMessage tempMesage = new IMMessage();
+
+                              XmlPullParser xmlResolver = Xml.newPullParser();
+                              // Each entry's message field holds an XML fragment; a null message
+                              // throws here and skips the entry.
+                              xmlResolver.setInput(new ByteArrayInputStream(m.message.getBytes()), "UTF-8");
+
+                              int evtType = xmlResolver.getEventType();
+                              String messageValue = "";
+                              String messageId = "";
+                              String contentTypeString = "";
+                              // The id and msgType come from the last body tag and the text from
+                              // the last text node, so for a nested document the later values win.
+                              while (evtType != XmlPullParser.END_DOCUMENT) {
+                                    switch (evtType) {
+                                          case XmlPullParser.START_TAG:
+                                                String tag = xmlResolver.getName();
+                                                if (tag.equalsIgnoreCase("body")) {
+                                                      //记录xml中的id属性
+                                                      messageId = xmlResolver.getAttributeValue("", "id");
+                                                      //记录xml中的msgType属性
+                                                      contentTypeString = xmlResolver.getAttributeValue("", "msgType");
+                                                }
+                                                break;
+
+                                          case XmlPullParser.TEXT:
+                                                //记录xml节点中的值
+                                                messageValue = xmlResolver.getText();
+                                                break;
+
+                                          default:
+                                                break;
+                                    }
+                                    evtType = xmlResolver.next();
+                              }
+                              // A missing or empty msgType is read as type 1; a non-numeric value
+                              // throws and drops the entry.
+                              int msgType = 1;//默认为1
+
+                              if (!TextUtils.isEmpty(contentTypeString)) {
+                                    msgType = Integer.parseInt(contentTypeString);
+                              }
+                              tempMesage.setPeer(activity.conversationUserId);
+                              tempMesage.setBody(messageValue);
+                              tempMesage.setSubject(messageId);
+                              // The entry's version field is used as the timestamp in epoch
+                              // milliseconds.
+                              tempMesage.setTimestamp(new Date((long) m.version));
+                              // A direction of 0 maps to status 1, and any other direction maps to
+                              // status 0.
+                              tempMesage.setStatus(m.direction == 0 ? 1 : 0);
+                              tempMesage.setContentType(msgType);
+                              tempMesage.setType(5);
+                              tempMesage.setHttpUrl("");
+                              tempMesage.setThumbUrl("");
+                              // 类型3的消息体是图片信息的JSON
+                              if (tempMesage.getContentType() == 3) {
+                                    // If the JSON is malformed, the message is still kept with
+                                    // empty URLs, so an image message is never dropped here.
+                                    try {
+                                          MessageMediadata locmanImageMessage = JSON.parseObject(tempMesage.getBody(), MessageMediadata.class);
+                                          tempMesage.setHttpUrl(locmanImageMessage.httpUrl);
+                                          tempMesage.setThumbUrl(locmanImageMessage.thumbUrl);
+                                    } catch (Exception e) {
+                                          tempMesage.setHttpUrl("");
+                                          tempMesage.setThumbUrl("");
+                                          imMessages.add(tempMesage);
+                                          continue;
+                                    }
+                              }
+                              imMessages.add(tempMesage);
+                        } catch (Exception e) {
+                              e.printStackTrace();
+                        }
+                  }
+                  // Nothing is saved and no reload happens when every entry failed or the list was
+                  // empty.
+                  if (imMessages.size() >= 1) {
+                        activity.messageFetcher.saveMessages(imMessages);
+                        activity.messageFetcher.queryMessageCount(activity.conversationUserId, new MessageCountCallback(this));
+                  }
+
+            } else {
+                  // Only a null response or a null message list counts as a failure; an empty list
+                  // does not.
+                  activity.onFailure(request, new BaseException("getMessageList faild"));
+            }
+      }
+
+      final         LocalmanChatActivity     activity;
+      final         GetMessageListResponse   response;
+      final         AbstractHttpRequest      request;
+
+}

@@ -1,0 +1,47 @@
+package com.Vallalia.localman.activity;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.Vallalia.localman.net.ResultCallback;
+import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
+import com.Vallalia.utils.account.UserSession;
+
+/**
+ * Result callback for querying Qunar user info on the logo screen.
+ * Navigates to the roster page on success.
+ */
+class QueryInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
+
+    final LocalmanLogoActivity activity;
+
+    QueryInfoCallback(LocalmanLogoActivity activity, final Handler handler) {
+        super(handler);
+        this.activity = activity;
+    }
+
+    /**
+     * This takes the same path as a rejected result below: the screen falls back to scheduled home
+     * navigation.
+     */
+    @Override
+    protected void performTask() {
+        activity.scheduleHomeNavigation();
+    }
+
+    @Override
+    protected void onSuccess(LocalmanQueryQunarInfoResult result) {
+        // Only a status code of exactly "0" with a non-null info block and a non-zero uid counts
+        // as logged in.
+        if (result == null || !result.bStatus.code.equals("0") || result.userCenterInfoDate == null || result.userCenterInfoDate.uid == 0) {
+            activity.scheduleHomeNavigation();
+        } else {
+            // The session is filled before the roster starts, so that screen can read it.
+            UserSession.getInstance().setUserInfo(result);
+            Intent i = new Intent(activity, LocalmanRosterActivity.class);
+            activity.startActivity(i);
+            // Finishing removes the logo screen from the back stack.
+            activity.finish();
+        }
+    }
+}

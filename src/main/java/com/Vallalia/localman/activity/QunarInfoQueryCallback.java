@@ -1,0 +1,44 @@
+package com.Vallalia.localman.activity;
+
+import android.os.Handler;
+import android.text.TextUtils;
+
+import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
+import com.Vallalia.localman.task.TaskCallback;
+import com.Vallalia.utils.account.UserSession;
+
+/**
+ * Passes the user info on only when the status code is "0", the uid is non-zero, and the uid
+ * differs from the logged-in user's id.
+ */
+class QunarInfoQueryCallback extends TaskCallback<LocalmanQueryQunarInfoResult> {
+
+      QunarInfoQueryCallback(LocalmanIMBaseActivity a, Handler h) {
+            super(h);
+            this.activity = a;
+      }
+
+      @Override
+      protected void onQueryResult(LocalmanQueryQunarInfoResult result) {
+            //判空
+            if (result != null && result.bStatus.code.equals("0") && result.userCenterInfoDate != null && result.userCenterInfoDate.uid != 0) {
+                  String originAccount = UserSession.getInstance().getUserId();
+                  if (!TextUtils.isEmpty(originAccount)) {
+                        // The stored user id must be numeric, or parseLong throws.
+                        Long minAccount = Long.parseLong(originAccount);
+                        // Long is unboxed here, so this is a numeric compare and not an identity
+                        // compare.
+                        if (result.userCenterInfoDate.uid != minAccount) {
+                              activity.onUserInfoLoaded(result);
+                        }
+                  }
+            }
+      }
+
+      @Override
+      protected void performTask() {
+
+      }
+
+      final         LocalmanIMBaseActivity     		activity;
+}

@@ -1,0 +1,21 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultListener;
+
+/**
+ * Refreshes the roster list.
+ */
+class RosterUpdateListener implements ResultListener {
+
+    final LocalmanRosterActivity activity;
+
+    RosterUpdateListener(LocalmanRosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // The result is ignored; any completion refreshes the list.
+        activity.syncBuddyList();
+    }
+}

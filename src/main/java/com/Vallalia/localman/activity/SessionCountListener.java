@@ -1,0 +1,28 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultListener;
+
+/**
+ * Session count query callback — updates tab title with count.
+ */
+class SessionCountListener implements ResultListener {
+
+    final LocalmanRosterActivity activity;
+
+    SessionCountListener(LocalmanRosterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        Integer count = (Integer) result;
+        // Counts above 99 are capped, e.g. 150 shows as "会话(99+)".
+        String num = count > 99 ? "99+" : String.valueOf(count);
+        // A count of zero or less shows the bare title with no brackets.
+        if (count < 1) {
+            activity.tabTitle.setText("会话");
+        } else {
+            activity.tabTitle.setText("会话" + "(" + num + ")");
+        }
+    }
+}

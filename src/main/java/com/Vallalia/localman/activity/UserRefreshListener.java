@@ -1,0 +1,23 @@
+package com.Vallalia.localman.activity;
+
+import com.Vallalia.localman.db.ResultListener;
+
+/**
+ * Reloads the user info for the given user id.
+ */
+class UserRefreshListener implements ResultListener {
+
+    final LocalmanRosterActivity activity;
+    final String userId;
+
+    UserRefreshListener(LocalmanRosterActivity activity, String userId) {
+        this.activity = activity;
+        this.userId = userId;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        // The result is ignored: every completion triggers a reload.
+        activity.loadUserInfo(userId);
+    }
+}

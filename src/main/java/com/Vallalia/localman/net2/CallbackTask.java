@@ -1,0 +1,26 @@
+package com.Vallalia.localman.net2;
+
+import android.os.Handler;
+
+public abstract class CallbackTask {
+    protected boolean finished = false;
+    final Handler targetHandler;
+    final Handler localHandler;
+
+    public CallbackTask(Handler targetHandler) {
+        this.targetHandler = targetHandler;
+        this.localHandler = new Handler();
+    }
+
+    protected abstract void performTask();
+
+    protected void postTask(Runnable task) {
+        localHandler.post(new ForwardingRunnable(this, task));
+    }
+
+    volatile boolean cancelled = false;
+
+    public void start() {
+        postTask(new TaskRunnable(this));
+    }
+}

@@ -1,0 +1,4 @@
+package com.Vallalia.localman.net2;
+
+public class EmptyNetworkHolder {
+}

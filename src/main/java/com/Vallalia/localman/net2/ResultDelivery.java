@@ -1,0 +1,17 @@
+package com.Vallalia.localman.net2;
+
+class ResultDelivery implements Runnable {
+
+    final ResultCallback callback;
+    final Object result;
+
+    ResultDelivery(ResultCallback task, Object result) {
+        this.callback = task;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        callback.onResult(result);
+    }
+}

@@ -1,0 +1,6 @@
+package com.Vallalia.localman.protobean;
+
+/**
+ * Empty holder class; nothing in these files refers to it.
+ */
+class MessageEntity$1 {}

@@ -1,0 +1,6 @@
+package com.Vallalia.localman.protobean;
+
+/**
+ * Declares no members and carries no state.
+ */
+class UploadTokenRequest$1 {}

@@ -1,0 +1,33 @@
+package com.Vallalia.localtravel.activity;
+
+import com.Vallalia.localtravel.R;
+import com.Vallalia.localtravel.common.CommonUtils;
+import com.Vallalia.localtravel.net.ResponseCallback;
+import com.Vallalia.localtravel.protobean.DestInfo;
+import com.Vallalia.localtravel.protobean.DestInfoResponse;
+
+import java.util.List;
+
+/**
+ * 目的地信息数据回调
+ */
+class DestInfoCallback implements ResponseCallback<DestInfoResponse> {
+	final DestActivity activity;
+
+	DestInfoCallback(DestActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int errorCode) {
+		CommonUtils.showToast(activity, R.string.get_data_fail);
+	}
+
+	@Override
+	public void onSuccess(DestInfoResponse response) {
+		// An empty or null list is ignored by setDestList, so nothing changes on screen.
+		List<DestInfo> destList = response.dests;
+		activity.destAdapter.setDestList(destList);
+	}
+
+}

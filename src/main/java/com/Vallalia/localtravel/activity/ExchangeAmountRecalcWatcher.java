@@ -1,0 +1,40 @@
+package com.Vallalia.localtravel.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * Recomputes from whichever side has focus when its watched text changes. A rate of exactly 0 also
+ * skips, unlike the < 0 check in the other watchers.
+ */
+class ExchangeAmountRecalcWatcher implements TextWatcher {
+	final ExchangeRateActivity activity;
+
+	ExchangeAmountRecalcWatcher(ExchangeRateActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void afterTextChanged(Editable s) {
+        // focusSide 0 means no side has been chosen yet, so there is nothing to recompute.
+        if ((activity.currentRate > 0.0) && (activity.focusSide > 0)) {
+            // Empty input is skipped so that no conversion runs on "".
+            if ((activity.focusSide == 1) && !TextUtils.isEmpty(activity.fromAmountInput.getEditableText().toString())) {
+                activity.convertAmount(activity.fromAmountInput.getEditableText().toString());
+            }
+            if ((activity.focusSide == 2) && !TextUtils.isEmpty(activity.toAmountInput.getEditableText().toString())) {
+                activity.reverseConvertAmount(activity.toAmountInput.getEditableText().toString());
+            }
+        }
+	}
+
+	@Override
+	public void beforeTextChanged(CharSequence s, int start, int count , int after) {
+	}
+
+	@Override
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.Vallalia.localtravel.fragment;
+
+import android.widget.Toast;
+
+class ShowToastRunnable implements Runnable{
+	final UserCenterErrorCallback owner;
+	final String message;
+	
+	ShowToastRunnable(UserCenterErrorCallback owner, String message){
+		this.owner = owner;
+		this.message = message;
+	}
+	
+	@Override
+	public void run() {
+		Toast.makeText(owner.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,43 @@
+package com.Vallalia.localtravel.fragment;
+
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ImageSpan;
+
+import com.Vallalia.localtravel.R;
+
+/**
+ * Sets the message center label, appending an icon only when the unread count is positive.
+ */
+class UnreadBadgeRunnable implements Runnable {
+
+	final UserCenterCountCallback outer;
+	final Integer unreadCount;
+
+	UnreadBadgeRunnable(UserCenterCountCallback outer, Integer unreadCount) {
+		this.outer = outer;
+		this.unreadCount = unreadCount;
+	}
+
+	@Override
+	public void run() {
+		// Unboxing means unreadCount must not be null here.
+		if (unreadCount > 0) {
+			Drawable unreadIcon = outer.fragment.getResources().getDrawable(
+					R.drawable.msg_unread_icon);
+			unreadIcon.setBounds(0, 0, unreadIcon.getMinimumWidth(),
+					unreadIcon.getMinimumHeight());
+			ImageSpan unreadSpan = new ImageSpan(unreadIcon,
+					ImageSpan.ALIGN_BASELINE);
+			SpannableString unread = new SpannableString("消息中心  ");
+			// "消息中心" is four characters, so index 5 is the second of the two trailing spaces. The
+			// icon replaces it, leaving one space as a gap.
+			unread.setSpan(unreadSpan, 5, 6,
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			outer.fragment.msgCenterView.setText(unread);
+		} else {
+			outer.fragment.msgCenterView.setText("消息中心");
+		}
+	}
+}

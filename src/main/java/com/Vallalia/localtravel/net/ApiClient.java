@@ -1,0 +1,109 @@
+package com.Vallalia.localtravel.net;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.Vallalia.localtravel.app.AppContext;
+import com.squareup.wire.Message;
+
+import java.lang.reflect.Method;
+import java.util.UUID;
+
+import org.apache.http.Header;
+import org.apache.http.entity.ByteArrayEntity;
+
+public class ApiClient {
+	private com.loopj.android.http.a_2 httpClient;
+
+	private static String deviceId;
+	
+	static ApiClient instance;
+	
+	public ApiClient(){
+		httpClient = new com.loopj.android.http.a_2();
+	}
+	
+	public static ApiClient getInstance(){
+		if(instance == null)
+			instance = new ApiClient();
+		return instance;
+	}
+
+	private static String getBaseUrl(){
+		return "http://api.service.example/";
+	}
+	
+	public static <T extends Message> void send(Context context, Message req, ProtocolMethod method, ResponseCallback<T> listener) {
+		byte[] body = ProtocolCodec.encodeRequest(getDeviceId2(), req);
+		ByteArrayEntity bae = new ByteArrayEntity(body);
+		getInstance().httpClient.a(context, getBaseUrl() + method.getUrl(), new Header[0], bae, "application/octet-stream", new ApiResponseHandler(listener,method));
+	}
+	
+	public static String poiMapPathFormat = "poi/%s/map";
+
+	public static String poiMapUrlFormat = "poi/map/%s";
+
+	public static String getPoiMapPath() {
+		return getBaseUrl() + poiMapPathFormat;
+	}
+
+	public static String getPoiMapUrl() {
+		return getBaseUrl() + poiMapUrlFormat;
+	}
+
+	public static String getDeviceId2() {
+		if (TextUtils.isEmpty(deviceId))
+			deviceId = resolveDeviceId();
+		return deviceId;
+	}
+
+	public static String getSerialNumber() {
+		String serial;
+		if (Build.VERSION.SDK_INT >= 9)
+			serial = new SerialProvider().getSerial();
+		else
+			serial = "unknown";
+
+		if ("unknown".equals(serial)) {
+			try {
+				Class<?> c = Class.forName("android.os.SystemProperties");
+				Method get = c.getDeclaredMethod("get", new Class[] { String.class, String.class });
+				serial = (String) (get.invoke(null, new Object[] { "ro.serialno", "unknown" }));
+				if ("unknown".equals(serial)) {
+					serial = (String) (get.invoke(null, new Object[] { "gsm.device.sn", "unknown" }));
+				}
+				if ("unknown".equals(serial)) {
+					serial = (String) (get.invoke(null, new Object[] { "ril.serialnumber", "unknown" }));
+				}
+			} catch (Exception e) {
+				// keep the last value read
+			}
+		}
+		return "unknown".equals(serial) ? "" : serial;
+	}
+	
+	private static String getStoredDeviceId() {
+		SharedPreferences preferences = AppContext.getAppContext().getSharedPreferences("Setting", Context.MODE_PRIVATE);
+		String deviceID = preferences.getString("deviceID", "");
+		if (TextUtils.isEmpty(deviceID)) {
+			deviceID = UUID.randomUUID().toString();
+			preferences.edit().putString("deviceID", deviceID).commit();
+		}
+		return deviceID;
+	}
+
+	private static String resolveDeviceId() {
+		TelephonyManager tm = (TelephonyManager) AppContext.getAppContext().getSystemService(Context.TELEPHONY_SERVICE);
+		String deviceId = tm.getDeviceId();
+		if (TextUtils.isEmpty(deviceId))
+			deviceId = getSerialNumber();
+		else
+			deviceId = getStoredDeviceId();
+		return deviceId;
+	}
+
+
+}

@@ -1,0 +1,67 @@
+package com.Vallalia.localtravel.net;
+
+import android.util.Log;
+
+import com.loopj.android.http.g;
+import com.squareup.wire.Message;
+import com.squareup.wire.Wire;
+
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.apache.http.Header;
+
+final class ApiResponseHandler extends g {
+
+	final ResponseCallback callback;
+	final ProtocolMethod method;
+	
+	ApiResponseHandler(ResponseCallback callback, ProtocolMethod method){
+		this.callback = callback;
+		this.method = method;
+	}
+	
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+		if (statusCode != 200) {
+			a(statusCode, headers, responseBody, new Throwable("Response Error"));
+			return;
+		}
+		try {
+			InputStream in = new ByteArrayInputStream(responseBody);
+			boolean gzip = false;
+			for (Header h : headers)
+				if (h.getName().equals("Content-Encoding")) {
+					gzip = true;
+					break;
+				}
+			byte[] body = ProtocolCodec.decodeBody(in, gzip);
+			if(body == null){
+				// response carried no body
+				callback.onFailure(0);
+				return;
+			}
+			Message resp = new Wire().parseFrom(body, method.getResponseClazz());
+			if(resp == null)
+				a(statusCode, headers, responseBody, new Throwable("Parse Error"));
+			else
+				callback.onSuccess(resp);
+			return;
+		} catch (IOException e) {
+			e.printStackTrace();
+			a(statusCode, headers, responseBody, e);
+		} catch (IllegalArgumentException e){
+			e.printStackTrace();
+			a(statusCode, headers, responseBody, e);
+		}
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+		String errorMsg = error == null?  "No Reason" : error.getMessage();
+		Log.e("Api", "Request Failure, HeaderCode: " + statusCode + " Reason:" + errorMsg);
+		callback.onFailure(1);
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds a repeated field. The constructor takes an immutable copy, so later changes to the
+ * builder's list do not reach a built message.
+ */
+public final class AdPositionResponse extends Message {
+
+  public static final List<AdPosition> DEFAULT_ADPOSITIONS = Collections.emptyList();
+
+  @ProtoField(tag = 1, label = Message$Label.REPEATED)
+  public final List<AdPosition> adPositions;
+
+  AdPositionResponse(AdPositionResponse$Builder builder) {
+    super(builder);
+    this.adPositions = immutableCopyOf(builder.adPositions);
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (other == this) return true;
+    if (!(other instanceof AdPositionResponse)) return false;
+    AdPositionResponse o = (AdPositionResponse) other;
+    return equals(adPositions, o.adPositions);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = hashCode;
+    if (result == 0) {
+      // A null list contributes 1 instead of 0, which keeps it distinct from an empty list, whose
+      // hashCode is also 1. Both cases give the same hash but still compare unequal in equals.
+      result = adPositions != null ? adPositions.hashCode() : 1;
+      hashCode = result;
+    }
+    return result;
+  }
+}

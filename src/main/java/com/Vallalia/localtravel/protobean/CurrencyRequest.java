@@ -1,0 +1,26 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+
+/**
+ * Request with no fields, so every instance carries the same content.
+ */
+public final class CurrencyRequest
+  extends Message
+{
+  CurrencyRequest(CurrencyRequest$Builder builder)
+  {
+    super(builder);
+  }
+  
+  public boolean equals(Object obj)
+  {
+    // All instances are equal since there is nothing to compare.
+    return obj instanceof CurrencyRequest;
+  }
+  
+  public int hashCode()
+  {
+    return 0;
+  }
+}

@@ -1,0 +1,6 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * Empty holder class with no members; nothing in this file refers to it.
+ */
+class DestInfoResponse$1 {}

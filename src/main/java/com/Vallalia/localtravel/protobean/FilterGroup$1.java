@@ -1,0 +1,8 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * Empty holder class with no members; nothing in these files refers to it.
+ */
+class FilterGroup$1 {
+
+}

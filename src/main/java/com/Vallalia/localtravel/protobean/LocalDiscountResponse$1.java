@@ -1,0 +1,8 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * Empty holder class with no members.
+ */
+class LocalDiscountResponse$1
+{
+}

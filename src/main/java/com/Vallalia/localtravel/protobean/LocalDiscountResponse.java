@@ -1,0 +1,47 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Response carrying the list of discounts; an absent list becomes the library's empty-list
+ * handling in immutableCopyOf.
+ */
+public final class LocalDiscountResponse extends Message {
+
+    public final static List<LocalDiscount> DEFAULT_DISCOUNTS = Collections.emptyList();
+
+    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    public final List<LocalDiscount> discounts;
+
+    LocalDiscountResponse(LocalDiscountResponse$Builder builder) {
+        super(builder);
+        this.discounts = immutableCopyOf(builder.discounts);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof LocalDiscountResponse)) {
+            return false;
+        }
+        return equals(discounts, ((LocalDiscountResponse) obj).discounts);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = hashCode;
+        if (result == 0) {
+            // A null list hashes as 1.
+            result = discounts != null ? discounts.hashCode() : 1;
+            hashCode = result;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,9 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * Empty holder class with no members.
+ */
+class LocalDiscountTypeRequest$1
+{
+
+}

@@ -1,0 +1,51 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request for available discount types, optionally narrowed by country code.
+ */
+public final class LocalDiscountTypeRequest extends Message
+{
+
+    public static final String DEFAULT_COUNTRYCODE = "";
+
+    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    public final String countryCode;
+
+    LocalDiscountTypeRequest(LocalDiscountTypeRequest$Builder builder)
+    {
+        super(builder);
+        countryCode = builder.countryCode;
+    }
+
+    public boolean equals(Object obj)
+    {
+        if(obj == this)
+            return true;
+        if(!(obj instanceof LocalDiscountTypeRequest))
+            return false;
+        else
+            return equals(countryCode, ((LocalDiscountTypeRequest)obj).countryCode);
+    }
+
+    public int hashCode()
+    {
+        // Cached hash; a null or zero-hash code is recomputed each call.
+        int i = hashCode;
+        if(i == 0)
+        {
+            if(countryCode != null)
+                i = countryCode.hashCode();
+            else
+                i = 0;
+            hashCode = i;
+        }
+        return i;
+    }
+
+
+
+}

@@ -1,0 +1,53 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Response listing filter groups; the list is copied immutably on construction.
+ */
+public final class LocalDiscountTypeResponse extends Message
+{
+
+    public static final List<FilterGroup> DEFAULT_GROUPS = Collections.emptyList();
+
+    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    public final List<FilterGroup> groups;
+
+    LocalDiscountTypeResponse(LocalDiscountTypeResponse$Builder builder)
+    {
+        super(builder);
+        groups = immutableCopyOf(builder.groups);
+    }
+
+    public boolean equals(Object obj)
+    {
+        if(obj == this)
+            return true;
+        if(!(obj instanceof LocalDiscountTypeResponse))
+            return false;
+        else
+            return equals(groups, ((LocalDiscountTypeResponse)obj).groups);
+    }
+
+    public int hashCode()
+    {
+        int i = hashCode;
+        if(i == 0)
+        {
+            if(groups != null)
+                i = groups.hashCode();
+            else
+                i = 1;
+            hashCode = i;
+        }
+        return i;
+    }
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * Empty holder class with no members.
+ */
+class LoginResponse$1 {
+}

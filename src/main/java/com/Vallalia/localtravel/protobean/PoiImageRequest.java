@@ -1,0 +1,44 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Request message with one required int64 field, key, under proto tag 1.
+ */
+public final class PoiImageRequest extends Message {
+
+    public static final Long DEFAULT_KEY = 0L;
+
+    @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    public final Long key;
+
+    PoiImageRequest(PoiImageRequest$Builder builder) {
+        super(builder);
+        this.key = builder.key;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PoiImageRequest)) {
+            return false;
+        }
+        return equals(this.key, ((PoiImageRequest) obj).key);
+    }
+
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i != 0) {
+            return i;
+        }
+        // The hash is cached in the inherited hashCode field, and zero means "not yet computed". A
+        // null key hashes to 0, so it is recomputed on every call, which is harmless.
+        int hashCode = this.key != null ? this.key.hashCode() : 0;
+        this.hashCode = hashCode;
+        return hashCode;
+    }
+}

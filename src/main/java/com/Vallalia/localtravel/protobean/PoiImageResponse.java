@@ -1,0 +1,44 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+/**
+ * Response message with one required string field, url, under proto tag 1.
+ */
+public final class PoiImageResponse extends Message {
+
+    public static final String DEFAULT_URL = "";
+
+    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    public final String url;
+
+    PoiImageResponse(PoiImageResponse$Builder builder) {
+        super(builder);
+        this.url = builder.url;
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PoiImageResponse)) {
+            return false;
+        }
+        return equals(this.url, ((PoiImageResponse) obj).url);
+    }
+
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i != 0) {
+            return i;
+        }
+        // A null url hashes to 0. So does an empty url, because "".hashCode() is 0. In both cases
+        // the cache stays at 0 and is recomputed on every call.
+        int hashCode = this.url != null ? this.url.hashCode() : 0;
+        this.hashCode = hashCode;
+        return hashCode;
+    }
+}

@@ -1,0 +1,48 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Response listing every known PoiType entry.
+ */
+public final class PoiTypeResponse extends Message {
+
+    public static final List<PoiType> DEFAULT_POITYPES = Collections.emptyList();
+
+    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    public final List<PoiType> poiTypes;
+
+    PoiTypeResponse(PoiTypeResponse$Builder poiTypeResponse$Builder) {
+        super(poiTypeResponse$Builder);
+        // Stores an unmodifiable copy, so changes to the builder's list after build() do not reach
+        // this message.
+        this.poiTypes = immutableCopyOf(poiTypeResponse$Builder.poiTypes);
+    }
+
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof PoiTypeResponse)) {
+            return false;
+        }
+        return equals(this.poiTypes, ((PoiTypeResponse) obj).poiTypes);
+    }
+
+    public int hashCode() {
+        int i = this.hashCode;
+        if (i != 0) {
+            return i;
+        }
+        // Both a null list and an empty list hash to 1, so the value is cached as a nonzero
+        // number.
+        int hashCode = this.poiTypes != null ? this.poiTypes.hashCode() : 1;
+        this.hashCode = hashCode;
+        return hashCode;
+    }
+}

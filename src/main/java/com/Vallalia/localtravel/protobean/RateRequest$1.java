@@ -1,0 +1,8 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * This is an empty synthetic companion class with no members.
+ */
+class RateRequest$1
+{
+}

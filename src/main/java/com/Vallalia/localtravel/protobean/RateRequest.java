@@ -1,0 +1,66 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Datatype;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * This is a request that carries a repeated list of name strings.
+ */
+public final class RateRequest
+  extends Message
+{
+  public static final List<String> DEFAULT_NAMES = Collections.emptyList();
+
+  @ProtoField(label=Message$Label.REPEATED, tag=1, type=Message$Datatype.STRING)
+  public final List<String> names;
+
+  RateRequest(RateRequest$Builder builder)
+  {
+    super(builder);
+    // An immutable copy is stored, so later changes to the builder's list do not affect the
+    // message.
+    this.names = Message.immutableCopyOf(builder.names);
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    boolean bool = true;
+    if (other != this)
+    {
+      if (!(other instanceof RateRequest))
+      {
+        bool = false;
+      }
+      else
+      {
+        RateRequest request = (RateRequest)other;
+        if (!equals(this.names, request.names))
+          bool = false;
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // A null list hashes to 1 rather than 0. Even so, the cache recomputes whenever the result is
+    // 0, for example for an empty list.
+    int i = this.hashCode;
+    if (i == 0)
+    {
+      if (this.names != null)
+        i = this.names.hashCode();
+      else
+        i = 1;
+      this.hashCode = i;
+    }
+    return i;
+  }
+}

@@ -1,0 +1,63 @@
+package com.Vallalia.localtravel.protobean;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.Message$Label;
+import com.squareup.wire.ProtoField;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A response that carries a repeated list of Rate messages.
+ */
+public final class RateResponse
+  extends Message
+{
+  public static final List<Rate> DEFAULT_RATES = Collections.emptyList();
+
+  @ProtoField(label=Message$Label.REPEATED, tag=1)
+  public final List<Rate> rates;
+
+  RateResponse(RateResponse$Builder builder)
+  {
+    super(builder);
+    // The stored list is an immutable copy of the builder's list.
+    this.rates = Message.immutableCopyOf(builder.rates);
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    boolean bool = true;
+    if (other != this)
+    {
+      if (!(other instanceof RateResponse))
+      {
+        bool = false;
+      }
+      else
+      {
+        RateResponse response = (RateResponse)other;
+        if (!equals(this.rates, response.rates))
+          bool = false;
+      }
+    }
+    return bool;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // A null list hashes to 1. Any result that comes out as 0 is recomputed on the next call.
+    int i = this.hashCode;
+    if (i == 0)
+    {
+      if (this.rates != null)
+        i = this.rates.hashCode();
+      else
+        i = 1;
+      this.hashCode = i;
+    }
+    return i;
+  }
+}

@@ -1,0 +1,7 @@
+package com.Vallalia.localtravel.protobean;
+
+/**
+ * This is an empty synthetic companion class with no members.
+ */
+class RefreshCookieRequest$1 {
+}

@@ -1,0 +1,14 @@
+package com.Vallalia.utils;
+
+/**
+ * Loading the native library happens once, when the class is first used, so encrypt fails if the
+ * library is absent from the APK.
+ */
+public class CrcUtils {
+
+    public static native byte[] encrypt(String pPlain, String pPla_len);
+
+    static {
+        System.loadLibrary("encjni");
+    }
+}

@@ -1,0 +1,25 @@
+package com.Vallalia.utils;
+
+import android.util.Log;
+
+/**
+ * Forwards push SDK log messages to logcat at debug level under the package tag.
+ */
+class PushLogger implements com.xiaomi.f.a.e.a_2 {
+
+    final LvtuApplication app;
+
+    PushLogger(LvtuApplication app) {
+        this.app = app;
+    }
+
+    @Override
+    public void a(String message) {
+        Log.d("com.Vallalia.localman",message);
+    }
+
+    @Override
+    public void a(String message, Throwable throwable) {
+        Log.d("com.Vallalia.localman",message,throwable);
+    }
+}

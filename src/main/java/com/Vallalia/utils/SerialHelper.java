@@ -1,0 +1,14 @@
+package com.Vallalia.utils;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+/**
+ * Build.SERIAL exists from API 9, which the caller checks before using this class.
+ */
+final class SerialHelper {
+    @TargetApi(9)
+    public String getSerial() {
+        return Build.SERIAL;
+    }
+}
