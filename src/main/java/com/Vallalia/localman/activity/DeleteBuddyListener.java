@@ -4,6 +4,7 @@ import com.Vallalia.localman.db.ResultListener;
 import com.Vallalia.localman.net.LocalmanApi;
 import com.Vallalia.localman.protobean.ImBuddyEntity;
 import com.Vallalia.localman.protobean.SyncBuddiesRequest;
+import com.Vallalia.localman.protobean.SyncBuddiesRequest$Builder;
 import com.Vallalia.utils.account.UserSession;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ class DeleteBuddyListener implements ResultListener {
                         .contactsType(Integer.valueOf(2))
                         .build()
         );
-        SyncBuddiesRequest request = new SyncBuddiesRequest.Builder()
+        SyncBuddiesRequest request = new SyncBuddiesRequest$Builder()
                         .fromId(fromId)
                         .hashToken(hashToken)
                         .removeBuddies(removeList)

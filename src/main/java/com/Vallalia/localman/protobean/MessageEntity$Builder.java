@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields are public and can be set directly or through the chained setters.
  */
-public final class MessageEntity$Builder extends Message$Builder<MessageEntity>
+public final class MessageEntity$Builder extends Message.Builder<MessageEntity>
 {
 
     public Integer direction;

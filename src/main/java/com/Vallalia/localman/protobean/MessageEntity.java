@@ -1,8 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,16 +19,16 @@ public final class MessageEntity extends Message {
     public static final Integer DEFAULT_DIRECTION = 0;
     public static final Long DEFAULT_VERSION = 0L;
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer direction;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String type;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String message;
 
-    @ProtoField(tag = 4, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long version;
 
     /**

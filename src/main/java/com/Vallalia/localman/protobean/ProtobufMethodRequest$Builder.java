@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ProtobufMethodRequest; setters return this so that calls can be chained.
  */
-public final class ProtobufMethodRequest$Builder extends Message$Builder<ProtobufMethodRequest>
+public final class ProtobufMethodRequest$Builder extends Message.Builder<ProtobufMethodRequest>
 {
 
     public String cid;

@@ -1,8 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,28 +22,28 @@ public final class ProtobufMethodRequest extends Message
     public static final Integer DEFAULT_SOURCEID = 0;
     public static final Integer DEFAULT_SEQUENCEID = 0;
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String cid;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer method;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String did;
 
-    @ProtoField(tag = 4, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer vid;
 
-    @ProtoField(tag = 5, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 5, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer pid;
 
-    @ProtoField(tag = 6, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 6, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer bodyLength;
 
-    @ProtoField(tag = 7, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer sourceId;
 
-    @ProtoField(tag = 8, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer sequenceId;
 
     /**

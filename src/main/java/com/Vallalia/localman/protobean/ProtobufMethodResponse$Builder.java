@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ProtobufMethodResponse.
  */
-public final class ProtobufMethodResponse$Builder extends Message$Builder<ProtobufMethodResponse>
+public final class ProtobufMethodResponse$Builder extends Message.Builder<ProtobufMethodResponse>
 {
 
     public Integer statusCode;

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * There are no fields to require, so build does not check anything.
  */
-public final class RefreshCookieRequest$Builder extends Message$Builder<RefreshCookieRequest>
+public final class RefreshCookieRequest$Builder extends Message.Builder<RefreshCookieRequest>
 {
 
     public RefreshCookieRequest$Builder() {}

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RegisterRequest.
  */
-public final class RegisterRequest$Builder extends Message$Builder<RegisterRequest>
+public final class RegisterRequest$Builder extends Message.Builder<RegisterRequest>
 {
 
     public String contact;

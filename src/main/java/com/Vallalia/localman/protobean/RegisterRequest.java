@@ -1,8 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,7 +11,7 @@ public final class RegisterRequest extends Message
 {
     public static final String DEFAULT_CONTACT = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String contact;
 
     RegisterRequest(RegisterRequest$Builder builder)

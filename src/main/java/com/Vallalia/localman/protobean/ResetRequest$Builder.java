@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for ResetRequest.
  */
-public final class ResetRequest$Builder extends Message$Builder<ResetRequest>
+public final class ResetRequest$Builder extends Message.Builder<ResetRequest>
 {
     public String contact;
 

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for RetrieveRequest.
  */
-public final class RetrieveRequest$Builder extends Message$Builder<RetrieveRequest>
+public final class RetrieveRequest$Builder extends Message.Builder<RetrieveRequest>
 {
 
     public String contact;

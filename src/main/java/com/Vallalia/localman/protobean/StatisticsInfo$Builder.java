@@ -1,13 +1,13 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for StatisticsInfo; build does no required-field check.
  */
-public final class StatisticsInfo$Builder extends Message$Builder<StatisticsInfo>
+public final class StatisticsInfo$Builder extends Message.Builder<StatisticsInfo>
 {
 
     public List<StatisticsMsg> msgs;
@@ -22,7 +22,7 @@ public final class StatisticsInfo$Builder extends Message$Builder<StatisticsInfo
         } else {
             // Wire's copyOf takes a copy, so edits to the builder's list do not reach the source
             // message.
-            msgs = StatisticsInfo.copyOf(message.msgs);
+            msgs = (message.msgs == null ? null : new java.util.ArrayList<>(message.msgs));
             return;
         }
     }

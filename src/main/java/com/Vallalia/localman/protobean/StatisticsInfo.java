@@ -1,7 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -18,7 +17,7 @@ public final class StatisticsInfo extends Message
      */
     public static final List<StatisticsMsg> DEFAULT_MSGS = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<StatisticsMsg> msgs;
 
     StatisticsInfo(StatisticsInfo$Builder builder)

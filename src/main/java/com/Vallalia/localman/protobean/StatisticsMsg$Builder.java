@@ -1,12 +1,12 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder for StatisticsMsg. Its fields stay public so callers may set them directly
  * instead of through the fluent setters.
  */
-public final class StatisticsMsg$Builder extends Message$Builder<StatisticsMsg> {
+public final class StatisticsMsg$Builder extends Message.Builder<StatisticsMsg> {
 
   public String key;
   public Integer source;

@@ -1,8 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,19 +19,19 @@ public final class StatisticsMsg extends Message {
    * Tag numbers fix the wire encoding. Changing one breaks compatibility with peers that already
    * encode this message.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String key;
 
   /**
    * 来源
    */
-  @ProtoField(tag = 2, type = Message$Datatype.INT32)
+  @ProtoField(tag = 2, type = Message.Datatype.INT32)
   public final Integer source;
 
   /**
    * 条数
    */
-  @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer count;
 
   StatisticsMsg(StatisticsMsg$Builder builder) {

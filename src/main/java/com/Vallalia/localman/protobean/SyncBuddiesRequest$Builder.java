@@ -1,6 +1,6 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable holder for SyncBuddiesRequest. The list fields are public and may be set without the
  * null checks in the setters.
  */
-public final class SyncBuddiesRequest$Builder extends Message$Builder<SyncBuddiesRequest> {
+public final class SyncBuddiesRequest$Builder extends Message.Builder<SyncBuddiesRequest> {
 
   public Long fromId;
   public List<ImBuddyEntity> addBuddies;
@@ -24,8 +24,8 @@ public final class SyncBuddiesRequest$Builder extends Message$Builder<SyncBuddie
     this.fromId = message.fromId;
     // copyOf gives the builder its own list. Editing it cannot change the immutable lists held by
     // the source message.
-    this.addBuddies = SyncBuddiesRequest.copyOf(message.addBuddies);
-    this.removeBuddies = SyncBuddiesRequest.copyOf(message.removeBuddies);
+    this.addBuddies = (message.addBuddies == null ? null : new java.util.ArrayList<>(message.addBuddies));
+    this.removeBuddies = (message.removeBuddies == null ? null : new java.util.ArrayList<>(message.removeBuddies));
     this.hashToken = message.hashToken;
   }
 

@@ -1,8 +1,6 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -28,26 +26,26 @@ public final class SyncBuddiesRequest extends Message {
   /**
    * 用户的Id
    */
-  @ProtoField(tag = 1, type = Message$Datatype.INT64, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
   public final Long fromId;
 
   /**
    * 新增的好友列表
    */
-  @ProtoField(tag = 2, label = Message$Label.REPEATED)
+  @ProtoField(tag = 2, label = Message.Label.REPEATED)
   public final List<ImBuddyEntity> addBuddies;
 
   /**
    * 删除的好友列表
    */
-  @ProtoField(tag = 3, label = Message$Label.REPEATED)
+  @ProtoField(tag = 3, label = Message.Label.REPEATED)
   public final List<ImBuddyEntity> removeBuddies;
 
   /**
    * hashToken is tag 4 yet is declared after the lists. The wire encoding follows the tags, not
    * the order of declaration.
    */
-  @ProtoField(tag = 4, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 4, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String hashToken;
 
   SyncBuddiesRequest(SyncBuddiesRequest$Builder builder) {

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder for SyncBuddiesResponse with a public field.
  */
-public final class SyncBuddiesResponse$Builder extends Message$Builder<SyncBuddiesResponse> {
+public final class SyncBuddiesResponse$Builder extends Message.Builder<SyncBuddiesResponse> {
 
   public Integer buddiesCount;
 

@@ -1,12 +1,12 @@
 package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.ByteString;
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder for UploadFileRequest. Every field must be set before build.
  */
-public final class UploadFileRequest$Builder extends Message$Builder<UploadFileRequest> {
+public final class UploadFileRequest$Builder extends Message.Builder<UploadFileRequest> {
 
   public String key;
   public String fileSuffix;

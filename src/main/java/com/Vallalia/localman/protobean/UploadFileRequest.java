@@ -2,8 +2,6 @@ package com.Vallalia.localman.protobean;
 
 import com.squareup.wire.ByteString;
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -21,25 +19,25 @@ public final class UploadFileRequest extends Message {
   /**
    * All four fields are required. A message cannot be built unless every one is set.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String key;
 
   /**
    * 文件后缀
    */
-  @ProtoField(tag = 2, type = Message$Datatype.STRING, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String fileSuffix;
 
   /**
    * 文件类型
    */
-  @ProtoField(tag = 3, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer fileType;
 
   /**
    * 文件流
    */
-  @ProtoField(tag = 4, type = Message$Datatype.BYTES, label = Message$Label.REQUIRED)
+  @ProtoField(tag = 4, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString fileBytes;
 
   UploadFileRequest(UploadFileRequest$Builder builder) {

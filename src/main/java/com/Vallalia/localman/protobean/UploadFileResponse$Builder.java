@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder for UploadFileResponse with a public field.
  */
-public final class UploadFileResponse$Builder extends Message$Builder<UploadFileResponse> {
+public final class UploadFileResponse$Builder extends Message.Builder<UploadFileResponse> {
 
   public String httpFileUrl;
 

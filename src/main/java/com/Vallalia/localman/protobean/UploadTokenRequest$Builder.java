@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable holder for UploadTokenRequest with a public field.
  */
-public final class UploadTokenRequest$Builder extends Message$Builder<UploadTokenRequest> {
+public final class UploadTokenRequest$Builder extends Message.Builder<UploadTokenRequest> {
 
   public String appToken;
 

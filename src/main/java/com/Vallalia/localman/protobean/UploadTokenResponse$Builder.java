@@ -1,11 +1,11 @@
 package com.Vallalia.localman.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * With no fields to hold, this builder only passes along what its base class keeps.
  */
-public final class UploadTokenResponse$Builder extends Message$Builder<UploadTokenResponse> {
+public final class UploadTokenResponse$Builder extends Message.Builder<UploadTokenResponse> {
 
   public UploadTokenResponse$Builder() {
   }

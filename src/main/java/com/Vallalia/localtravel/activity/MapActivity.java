@@ -17,6 +17,7 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest;
+import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
 import com.Vallalia.localtravel.util.CommonUtils;
 import com.Vallalia.localtravel.util.PreferenceUtil;
 
@@ -115,7 +116,7 @@ public class MapActivity extends BaseWebActivity {
         if (!CommonUtils.isEmpty(data)) {
             loadPoiFilters(data);
         } else {
-            PoiTypeRequest request = new PoiTypeRequest.Builder().build();
+            PoiTypeRequest request = new PoiTypeRequest$Builder().build();
             ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback(this));
         }
     }

@@ -2,6 +2,7 @@ package com.Vallalia.localtravel.net;
 
 import com.Vallalia.localtravel.common.StreamUtils;
 import com.Vallalia.localtravel.protobean.ProtobufMethodRequest;
+import com.Vallalia.localtravel.protobean.ProtobufMethodRequest$Builder;
 import com.Vallalia.localtravel.protobean.ProtobufMethodResponse;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -50,7 +51,7 @@ class ProtocolCodec {
 	}
 
 	public static byte[] encodeRequest(String deviceId, Message m) {
-		ProtobufMethodRequest staticReq = new ProtobufMethodRequest.Builder()
+		ProtobufMethodRequest staticReq = new ProtobufMethodRequest$Builder()
 				.method(0).bodyLength(m.getSerializedSize())
 				.did(deviceId)
 				.vid(Integer.parseInt("60000001")).cid("YOUR_CLIENT_ID")
@@ -59,9 +60,9 @@ class ProtocolCodec {
 		int length = UNCHANGEABLE_BYTE_LENGTH + staticReq.getSerializedSize() + m.getSerializedSize();
 		ByteBuffer ret = ByteBuffer
 				.allocate(length)
-				.put(StreamUtils.intToBytes(987654231))
-				.put(StreamUtils.intToBytes(length))
-				.put(StreamUtils.intToBytes(staticReq.getSerializedSize()))
+				.put(StreamUtils.toBytes(987654231))
+				.put(StreamUtils.toBytes(length))
+				.put(StreamUtils.toBytes(staticReq.getSerializedSize()))
 				.put(staticReq.toByteArray()).put(m.toByteArray());
 		return ret.array();
 	}

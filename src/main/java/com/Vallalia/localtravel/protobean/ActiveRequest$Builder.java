@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder that is not thread-safe. Setters only store the value, and validation waits for
  * build().
  */
-public final class ActiveRequest$Builder extends Message$Builder<ActiveRequest> {
+public final class ActiveRequest$Builder extends Message.Builder<ActiveRequest> {
 
   public String contact;
   public Integer vcode;

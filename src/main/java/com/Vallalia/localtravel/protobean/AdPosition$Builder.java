@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * There are no required fields, so build() never fails on missing values.
  */
-public final class AdPosition$Builder extends Message$Builder<AdPosition> {
+public final class AdPosition$Builder extends Message.Builder<AdPosition> {
 
   public String title;
   public String imageUrl;

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder whose fields may all be left null. build() has no checks.
  */
-public final class AdPositionRequest$Builder extends Message$Builder<AdPositionRequest> {
+public final class AdPositionRequest$Builder extends Message.Builder<AdPositionRequest> {
 
   public Integer position;
   public String destCode;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -16,16 +15,16 @@ public final class AdPositionRequest extends Message {
 
   public static final String DEFAULT_DESTCODE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32)
+  @ProtoField(tag = 1, type = Message.Datatype.INT32)
   public final Integer position;
 
-  @ProtoField(tag = 2, type = Message$Datatype.STRING)
+  @ProtoField(tag = 2, type = Message.Datatype.STRING)
   public final String destCode;
 
-  @ProtoField(tag = 3, type = Message$Datatype.INT32)
+  @ProtoField(tag = 3, type = Message.Datatype.INT32)
   public final Integer width;
 
-  @ProtoField(tag = 4, type = Message$Datatype.INT32)
+  @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer height;
 
   AdPositionRequest(AdPositionRequest$Builder builder) {

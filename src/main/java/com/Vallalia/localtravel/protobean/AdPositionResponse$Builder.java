@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * The list setter rejects null elements, and build() makes an immutable snapshot.
  */
-public final class AdPositionResponse$Builder extends Message$Builder<AdPositionResponse> {
+public final class AdPositionResponse$Builder extends Message.Builder<AdPositionResponse> {
 
   public List<AdPosition> adPositions;
 
@@ -18,7 +18,7 @@ public final class AdPositionResponse$Builder extends Message$Builder<AdPosition
     super(message);
     if (message == null) return;
     // Copied so that editing the builder's list cannot affect the source message.
-    this.adPositions = AdPositionResponse.copyOf(message.adPositions);
+    this.adPositions = (message.adPositions == null ? null : new java.util.ArrayList<>(message.adPositions));
   }
 
   public AdPositionResponse$Builder adPositions(List<AdPosition> adPositions) {

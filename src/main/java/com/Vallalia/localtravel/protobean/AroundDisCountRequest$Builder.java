@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Plain setters. No coordinate range is enforced for lat or lng.
  */
-public final class AroundDisCountRequest$Builder extends Message$Builder<AroundDisCountRequest> {
+public final class AroundDisCountRequest$Builder extends Message.Builder<AroundDisCountRequest> {
 
   public Long poiId;
   public Double lat;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -14,13 +13,13 @@ public final class AroundDisCountRequest extends Message {
   public static final Double DEFAULT_LAT = 0D;
   public static final Double DEFAULT_LNG = 0D;
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64)
+  @ProtoField(tag = 1, type = Message.Datatype.INT64)
   public final Long poiId;
 
-  @ProtoField(tag = 2, type = Message$Datatype.DOUBLE)
+  @ProtoField(tag = 2, type = Message.Datatype.DOUBLE)
   public final Double lat;
 
-  @ProtoField(tag = 3, type = Message$Datatype.DOUBLE)
+  @ProtoField(tag = 3, type = Message.Datatype.DOUBLE)
   public final Double lng;
 
   AroundDisCountRequest(AroundDisCountRequest$Builder builder) {

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for two lists whose setters both reject null elements.
  */
-public final class AroundDiscountResponse$Builder extends Message$Builder<AroundDiscountResponse> {
+public final class AroundDiscountResponse$Builder extends Message.Builder<AroundDiscountResponse> {
 
   public List<LocalDiscount> discounts;
   public List<LocalDiscount> approves;
@@ -19,8 +19,8 @@ public final class AroundDiscountResponse$Builder extends Message$Builder<Around
     super(message);
     if (message == null) return;
     // Defensive copies keep this builder from sharing lists with the source message.
-    this.discounts = AroundDiscountResponse.copyOf(message.discounts);
-    this.approves = AroundDiscountResponse.copyOf(message.approves);
+    this.discounts = (message.discounts == null ? null : new java.util.ArrayList<>(message.discounts));
+    this.approves = (message.approves == null ? null : new java.util.ArrayList<>(message.approves));
   }
 
   public AroundDiscountResponse$Builder discounts(List<LocalDiscount> discounts) {

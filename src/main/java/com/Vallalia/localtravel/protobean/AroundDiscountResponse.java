@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,10 +15,10 @@ public final class AroundDiscountResponse extends Message {
   public static final List<LocalDiscount> DEFAULT_DISCOUNTS = Collections.emptyList();
   public static final List<LocalDiscount> DEFAULT_APPROVES = Collections.emptyList();
 
-  @ProtoField(tag = 1, label = Message$Label.REPEATED)
+  @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<LocalDiscount> discounts;
 
-  @ProtoField(tag = 2, label = Message$Label.REPEATED)
+  @ProtoField(tag = 2, label = Message.Label.REPEATED)
   public final List<LocalDiscount> approves;
 
   AroundDiscountResponse(AroundDiscountResponse$Builder builder) {

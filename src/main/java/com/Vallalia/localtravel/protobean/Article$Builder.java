@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for an Article. build() checks that template and tid are present before constructing.
  */
-public final class Article$Builder extends Message$Builder<Article> {
+public final class Article$Builder extends Message.Builder<Article> {
 
   public String template;
   public String tid;
@@ -36,7 +36,7 @@ public final class Article$Builder extends Message$Builder<Article> {
     this.content = message.content;
     this.ref = message.ref;
     this.adlink = message.adlink;
-    this.imgs = Article.copyOf(message.imgs);
+    this.imgs = (message.imgs == null ? null : new java.util.ArrayList<>(message.imgs));
   }
 
   public Article$Builder template(String template) {

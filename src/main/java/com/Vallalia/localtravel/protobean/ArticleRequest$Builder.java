@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; fields stay public and unchecked until build() is called.
  */
 public final class ArticleRequest$Builder
-  extends Message$Builder<ArticleRequest>
+  extends Message.Builder<ArticleRequest>
 {
   public Integer size;
   public Integer start;

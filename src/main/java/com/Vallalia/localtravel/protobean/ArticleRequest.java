@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,13 +18,13 @@ public final class ArticleRequest
    * Field order here differs from tag order; the wire tag, not declaration order, decides
    * encoding.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer size;
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer start;
-  @ProtoField(tag=4, type=Message$Datatype.STRING)
+  @ProtoField(tag=4, type=Message.Datatype.STRING)
   public final String location;
-  @ProtoField(tag=3, type=Message$Datatype.INT64)
+  @ProtoField(tag=3, type=Message.Datatype.INT64)
   public final Long version;
   
   ArticleRequest(ArticleRequest$Builder builder)

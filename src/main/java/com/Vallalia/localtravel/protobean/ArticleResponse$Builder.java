@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder with no required fields, so build() never checks for missing values.
  */
 public final class ArticleResponse$Builder
-  extends Message$Builder<ArticleResponse>
+  extends Message.Builder<ArticleResponse>
 {
   public List<Article> articles;
   public Long version;
@@ -22,7 +22,7 @@ public final class ArticleResponse$Builder
     {
       this.version = response.version;
       // Copies the list so editing the builder cannot alter the source response.
-      this.articles = ArticleResponse.copyOf(response.articles);
+      this.articles = (response.articles == null ? null : new java.util.ArrayList<>(response.articles));
     }
   }
   

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -19,9 +17,9 @@ public final class ArticleResponse
    */
   public static final List<Article> DEFAULT_ARTICLES = Collections.emptyList();
   public static final Long DEFAULT_VERSION = Long.valueOf(0L);
-  @ProtoField(label=Message$Label.REPEATED, tag=2)
+  @ProtoField(label=Message.Label.REPEATED, tag=2)
   public final List<Article> articles;
-  @ProtoField(tag=1, type=Message$Datatype.INT64)
+  @ProtoField(tag=1, type=Message.Datatype.INT64)
   public final Long version;
   
   ArticleResponse(ArticleResponse$Builder builder)

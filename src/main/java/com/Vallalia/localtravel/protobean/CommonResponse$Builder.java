@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; nothing is validated until build().
  */
 public final class CommonResponse$Builder
-  extends Message$Builder<CommonResponse>
+  extends Message.Builder<CommonResponse>
 {
   public Integer errcode;
   public Boolean ret;

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,13 +15,13 @@ public final class CommonResponse
   /**
    * errcode is required even on success, so callers must always set it.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer errcode;
-  @ProtoField(label=Message$Label.REQUIRED, tag=3, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=3, type=Message.Datatype.STRING)
   public final String errmsg;
   @ProtoField(tag=4)
   public final LoginResponse data;
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.BOOL)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.BOOL)
   public final Boolean ret;
   
   CommonResponse(CommonResponse$Builder builder)

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no required fields, so build() accepts any combination, including all null.
  */
 public final class Currency$Builder
-  extends Message$Builder<Currency>
+  extends Message.Builder<Currency>
 {
   public String code;
   public String flag;

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the field-less request; the copy constructor keeps nothing but what the base class
  * handles.
  */
 public final class CurrencyRequest$Builder
-  extends Message$Builder<CurrencyRequest>
+  extends Message.Builder<CurrencyRequest>
 {
   public CurrencyRequest$Builder() {}
   

@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder with no required fields; build() never fails on missing values.
  */
 public final class CurrencyResponse$Builder
-  extends Message$Builder<CurrencyResponse>
+  extends Message.Builder<CurrencyResponse>
 {
   public List<Currency> currencies;
   public String fromDefault;
@@ -22,7 +22,7 @@ public final class CurrencyResponse$Builder
     if (response != null)
     {
       // Copies the list so the builder and the source response never share one mutable list.
-      this.currencies = CurrencyResponse.copyOf(response.currencies);
+      this.currencies = (response.currencies == null ? null : new java.util.ArrayList<>(response.currencies));
       this.fromDefault = response.fromDefault;
       this.toDefault = response.toDefault;
     }

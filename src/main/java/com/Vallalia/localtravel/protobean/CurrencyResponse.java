@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,11 +15,11 @@ public final class CurrencyResponse
   public static final List<Currency> DEFAULT_CURRENCIES = Collections.emptyList();
   public static final String DEFAULT_FROMDEFAULT = "";
   public static final String DEFAULT_TODEFAULT = "";
-  @ProtoField(label=Message$Label.REPEATED, tag=1)
+  @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<Currency> currencies;
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String fromDefault;
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String toDefault;
   
   CurrencyResponse(CurrencyResponse$Builder builder)

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder; required fields are checked only in build().
  */
 public final class DestInfo$Builder
-  extends Message$Builder<DestInfo>
+  extends Message.Builder<DestInfo>
 {
   public String code;
   public String name;

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,16 +13,16 @@ public final class DestInfo
   public static final String DEFAULT_NAME = "";
   public static final Integer DEFAULT_ORDER = Integer.valueOf(0);
   public static final String DEFAULT_PY = "";
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.STRING)
   public final String code;
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.STRING)
   public final String name;
   /**
    * order is tag 4 but is hashed and compared after py, which is tag 3.
    */
-  @ProtoField(tag=4, type=Message$Datatype.INT32)
+  @ProtoField(tag=4, type=Message.Datatype.INT32)
   public final Integer order;
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String py;
   
   DestInfo(DestInfo$Builder builder)

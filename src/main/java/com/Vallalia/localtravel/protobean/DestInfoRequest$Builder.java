@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the field-less request; build() has nothing to validate.
  */
 public final class DestInfoRequest$Builder
-  extends Message$Builder<DestInfoRequest>
+  extends Message.Builder<DestInfoRequest>
 {
   public DestInfoRequest$Builder() {}
   

@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Builder with no required fields, so build() always succeeds.
  */
 public final class DestInfoResponse$Builder
-  extends Message$Builder<DestInfoResponse>
+  extends Message.Builder<DestInfoResponse>
 {
   public List<DestInfo> dests;
   public String locateCode;
@@ -22,7 +22,7 @@ public final class DestInfoResponse$Builder
     if (response != null)
     {
       // Copies the list so the builder cannot alter the source response.
-      this.dests = DestInfoResponse.copyOf(response.dests);
+      this.dests = (response.dests == null ? null : new java.util.ArrayList<>(response.dests));
       this.locateCode = response.locateCode;
       this.locateName = response.locateName;
     }

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,11 +15,11 @@ public final class DestInfoResponse
   public static final List<DestInfo> DEFAULT_DESTS = Collections.emptyList();
   public static final String DEFAULT_LOCATECODE = "";
   public static final String DEFAULT_LOCATENAME = "";
-  @ProtoField(label=Message$Label.REPEATED, tag=1)
+  @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<DestInfo> dests;
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String locateCode;
-  @ProtoField(tag=3, type=Message$Datatype.STRING)
+  @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String locateName;
   
   DestInfoResponse(DestInfoResponse$Builder builder)

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,8 +12,8 @@ public final class ErrorInfo extends Message {
   public static final Integer DEFAULT_CODE = 0;
   public static final String DEFAULT_MESSAGE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT32) public final Integer code;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String message;
+  @ProtoField(tag = 1, type = Message.Datatype.INT32) public final Integer code;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String message;
 
   ErrorInfo(ErrorInfo$Builder builder) {
     super(builder);

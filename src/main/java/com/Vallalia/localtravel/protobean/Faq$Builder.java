@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for Faq. Setters accept null, so a field can be cleared back to unset.
  */
-public final class Faq$Builder extends Message$Builder<Faq> {
+public final class Faq$Builder extends Message.Builder<Faq> {
 
   public String template;
   public Integer fid;

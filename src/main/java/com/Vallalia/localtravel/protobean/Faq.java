@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -24,14 +22,14 @@ public final class Faq extends Message {
    * Tags 1 to 8 identify the fields on the wire, so renumbering any of them breaks compatibility
    * with data already encoded.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING) public final String template;
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.INT32) public final Integer fid;
-  @ProtoField(tag = 3, type = Message$Datatype.STRING) public final String question;
-  @ProtoField(tag = 4, type = Message$Datatype.STRING) public final String answer;
-  @ProtoField(tag = 5, type = Message$Datatype.STRING) public final String tags;
-  @ProtoField(tag = 6, type = Message$Datatype.INT32) public final Integer order;
-  @ProtoField(tag = 7, type = Message$Datatype.STRING) public final String ref;
-  @ProtoField(tag = 8, type = Message$Datatype.INT32) public final Integer status;
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING) public final String template;
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.INT32) public final Integer fid;
+  @ProtoField(tag = 3, type = Message.Datatype.STRING) public final String question;
+  @ProtoField(tag = 4, type = Message.Datatype.STRING) public final String answer;
+  @ProtoField(tag = 5, type = Message.Datatype.STRING) public final String tags;
+  @ProtoField(tag = 6, type = Message.Datatype.INT32) public final Integer order;
+  @ProtoField(tag = 7, type = Message.Datatype.STRING) public final String ref;
+  @ProtoField(tag = 8, type = Message.Datatype.INT32) public final Integer status;
 
   Faq(Faq$Builder builder) {
     super(builder);

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for FaqRequest. Neither field is required, so build performs no check.
  */
-public final class FaqRequest$Builder extends Message$Builder<FaqRequest> {
+public final class FaqRequest$Builder extends Message.Builder<FaqRequest> {
 
   public Long version;
   public String destCode;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,8 +14,8 @@ public final class FaqRequest extends Message {
   /**
    * version is INT64 and held as a Long, so it has the full 64-bit range.
    */
-  @ProtoField(tag = 1, type = Message$Datatype.INT64) public final Long version;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String destCode;
+  @ProtoField(tag = 1, type = Message.Datatype.INT64) public final Long version;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String destCode;
 
   FaqRequest(FaqRequest$Builder builder) {
     super(builder);

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for FaqResponse. The list is copied again when build is called.
  */
-public final class FaqResponse$Builder extends Message$Builder<FaqResponse> {
+public final class FaqResponse$Builder extends Message.Builder<FaqResponse> {
 
   public Long version;
   public List<Faq> faqs;
@@ -21,7 +21,7 @@ public final class FaqResponse$Builder extends Message$Builder<FaqResponse> {
     if (message == null) return;
     this.version = message.version;
     // copyOf gives the builder its own list, so editing it cannot change the source message.
-    this.faqs = FaqResponse.copyOf(message.faqs);
+    this.faqs = (message.faqs == null ? null : new java.util.ArrayList<>(message.faqs));
   }
 
   public FaqResponse$Builder version(Long version) {

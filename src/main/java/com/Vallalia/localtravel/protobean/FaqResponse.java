@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,8 +14,8 @@ public final class FaqResponse extends Message {
   public static final Long DEFAULT_VERSION = 0L;
   public static final List<Faq> DEFAULT_FAQS = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.INT64) public final Long version;
-  @ProtoField(label = Message$Label.REPEATED, tag = 2) public final List<Faq> faqs;
+  @ProtoField(tag = 1, type = Message.Datatype.INT64) public final Long version;
+  @ProtoField(label = Message.Label.REPEATED, tag = 2) public final List<Faq> faqs;
 
   FaqResponse(FaqResponse$Builder builder) {
     super(builder);

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for FilterGroup. The items list is not copied until build.
  */
-public final class FilterGroup$Builder extends Message$Builder<FilterGroup> {
+public final class FilterGroup$Builder extends Message.Builder<FilterGroup> {
 
   public String code;
   public String name;
@@ -23,7 +23,7 @@ public final class FilterGroup$Builder extends Message$Builder<FilterGroup> {
     this.code = message.code;
     this.name = message.name;
     // copyOf gives the builder its own list, so editing it leaves the source group unchanged.
-    this.items = FilterGroup.copyOf(message.items);
+    this.items = (message.items == null ? null : new java.util.ArrayList<>(message.items));
   }
 
   public FilterGroup$Builder code(String code) {

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -17,9 +15,9 @@ public final class FilterGroup extends Message {
   public static final String DEFAULT_NAME = "";
   public static final List<FilterItem> DEFAULT_ITEMS = Collections.emptyList();
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String code;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String name;
-  @ProtoField(label = Message$Label.REPEATED, tag = 3) public final List<FilterItem> items;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String code;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String name;
+  @ProtoField(label = Message.Label.REPEATED, tag = 3) public final List<FilterItem> items;
 
   FilterGroup(FilterGroup$Builder builder) {
     super(builder);

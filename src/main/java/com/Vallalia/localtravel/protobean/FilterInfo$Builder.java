@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for FilterInfo. Neither field is required, so build performs no check.
  */
-public final class FilterInfo$Builder extends Message$Builder<FilterInfo> {
+public final class FilterInfo$Builder extends Message.Builder<FilterInfo> {
 
   public String groupCode;
   public String selectedCode;

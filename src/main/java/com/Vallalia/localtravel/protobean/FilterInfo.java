@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,8 +12,8 @@ public final class FilterInfo extends Message {
   public static final String DEFAULT_GROUPCODE = "";
   public static final String DEFAULT_SELECTEDCODE = "";
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String groupCode;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String selectedCode;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String groupCode;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String selectedCode;
 
   FilterInfo(FilterInfo$Builder builder) {
     super(builder);

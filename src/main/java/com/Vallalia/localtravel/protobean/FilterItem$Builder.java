@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for FilterItem. Setters accept null to return a field to unset.
  */
-public final class FilterItem$Builder extends Message$Builder<FilterItem> {
+public final class FilterItem$Builder extends Message.Builder<FilterItem> {
 
   public String code;
   public String name;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,14 +14,14 @@ public final class FilterItem extends Message {
   public static final Boolean DEFAULT_SELECTED = false;
   public static final Boolean DEFAULT_HOT = false;
 
-  @ProtoField(tag = 1, type = Message$Datatype.STRING) public final String code;
-  @ProtoField(tag = 2, type = Message$Datatype.STRING) public final String name;
+  @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String code;
+  @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String name;
   /**
    * A null flag is compared as unset, so it is not equal to an explicit false even though
    * DEFAULT_SELECTED is false.
    */
-  @ProtoField(tag = 3, type = Message$Datatype.BOOL) public final Boolean selected;
-  @ProtoField(tag = 4, type = Message$Datatype.BOOL) public final Boolean hot;
+  @ProtoField(tag = 3, type = Message.Datatype.BOOL) public final Boolean selected;
+  @ProtoField(tag = 4, type = Message.Datatype.BOOL) public final Boolean hot;
 
   FilterItem(FilterItem$Builder builder) {
     super(builder);

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ImageInfo. ref and src must be set before build is called.
  */
-public final class ImageInfo$Builder extends Message$Builder<ImageInfo> {
+public final class ImageInfo$Builder extends Message.Builder<ImageInfo> {
 
   public String ref;
   public String src;

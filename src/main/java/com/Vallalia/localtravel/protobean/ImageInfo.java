@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,12 +23,12 @@ public final class ImageInfo extends Message {
    * Tags 1 to 6 identify the fields on the wire, so renumbering them breaks compatibility with
    * data already encoded.
    */
-  @ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING) public final String ref;
-  @ProtoField(label = Message$Label.REQUIRED, tag = 2, type = Message$Datatype.STRING) public final String src;
-  @ProtoField(tag = 3, type = Message$Datatype.INT32) public final Integer width;
-  @ProtoField(tag = 4, type = Message$Datatype.INT32) public final Integer height;
-  @ProtoField(tag = 5, type = Message$Datatype.INT32) public final Integer alt;
-  @ProtoField(tag = 6, type = Message$Datatype.STRING) public final String link;
+  @ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING) public final String ref;
+  @ProtoField(label = Message.Label.REQUIRED, tag = 2, type = Message.Datatype.STRING) public final String src;
+  @ProtoField(tag = 3, type = Message.Datatype.INT32) public final Integer width;
+  @ProtoField(tag = 4, type = Message.Datatype.INT32) public final Integer height;
+  @ProtoField(tag = 5, type = Message.Datatype.INT32) public final Integer alt;
+  @ProtoField(tag = 6, type = Message.Datatype.STRING) public final String link;
 
   ImageInfo(ImageInfo$Builder builder) {
     super(builder);

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for LocalDiscount. Fields are public and unchecked; build() has no required
  * fields to enforce.
  */
-public final class LocalDiscount$Builder extends Message$Builder<LocalDiscount>
+public final class LocalDiscount$Builder extends Message.Builder<LocalDiscount>
 {
 
     public String title;

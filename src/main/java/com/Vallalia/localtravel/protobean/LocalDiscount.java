@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -38,65 +37,65 @@ public final class LocalDiscount extends Message {
      * Tag numbers are the wire identity of each field. Renumbering or reusing a tag breaks
      * decoding of data written with the old numbers.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String title;
 
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String thumb;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String priceStr;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String linkUrl;
 
-    @ProtoField(tag = 5, type = Message$Datatype.STRING)
+    @ProtoField(tag = 5, type = Message.Datatype.STRING)
     public final String originalPrice;
 
     /**
      * Encoded as a protobuf double, separate from the display strings priceStr and originalPrice;
      * nothing here keeps them consistent.
      */
-    @ProtoField(tag = 6, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 6, type = Message.Datatype.DOUBLE)
     public final Double price;
 
-    @ProtoField(tag = 7, type = Message$Datatype.STRING)
+    @ProtoField(tag = 7, type = Message.Datatype.STRING)
     public final String priceUnit;
 
-    @ProtoField(tag = 8, type = Message$Datatype.STRING)
+    @ProtoField(tag = 8, type = Message.Datatype.STRING)
     public final String supplierName;
 
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer supplierLevel;
 
-    @ProtoField(tag = 10, type = Message$Datatype.STRING)
+    @ProtoField(tag = 10, type = Message.Datatype.STRING)
     public final String supplierHead;
 
-    @ProtoField(tag = 11, type = Message$Datatype.INT32)
+    @ProtoField(tag = 11, type = Message.Datatype.INT32)
     public final Integer suppliesFlag;
 
-    @ProtoField(tag = 12, type = Message$Datatype.STRING)
+    @ProtoField(tag = 12, type = Message.Datatype.STRING)
     public final String saleTopic;
 
-    @ProtoField(tag = 13, type = Message$Datatype.INT32)
+    @ProtoField(tag = 13, type = Message.Datatype.INT32)
     public final Integer discountFlag;
 
-    @ProtoField(tag = 14, type = Message$Datatype.INT32)
+    @ProtoField(tag = 14, type = Message.Datatype.INT32)
     public final Integer discountType;
 
-    @ProtoField(tag = 15, type = Message$Datatype.STRING)
+    @ProtoField(tag = 15, type = Message.Datatype.STRING)
     public final String address;
 
-    @ProtoField(tag = 16, type = Message$Datatype.STRING)
+    @ProtoField(tag = 16, type = Message.Datatype.STRING)
     public final String distanceStr;
 
-    @ProtoField(tag = 17, type = Message$Datatype.STRING)
+    @ProtoField(tag = 17, type = Message.Datatype.STRING)
     public final String name;
 
-    @ProtoField(tag = 18, type = Message$Datatype.STRING)
+    @ProtoField(tag = 18, type = Message.Datatype.STRING)
     public final String areaPath;
 
-    @ProtoField(tag = 19, type = Message$Datatype.STRING)
+    @ProtoField(tag = 19, type = Message.Datatype.STRING)
     public final String from;
 
     /**

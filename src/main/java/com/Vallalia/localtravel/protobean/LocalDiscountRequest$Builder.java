@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for LocalDiscountRequest; start and size must be set before build().
  */
-public final class LocalDiscountRequest$Builder extends Message$Builder<LocalDiscountRequest>
+public final class LocalDiscountRequest$Builder extends Message.Builder<LocalDiscountRequest>
 {
 
     public Integer start;
@@ -43,7 +43,7 @@ public final class LocalDiscountRequest$Builder extends Message$Builder<LocalDis
             priceMin = request.priceMin;
             priceMax = request.priceMax;
             // Mutable copy so edits to the builder's list leave the source request unchanged.
-            filters = LocalDiscountRequest.copyOf(request.filters);
+            filters = (request.filters == null ? null : new java.util.ArrayList<>(request.filters));
             return;
         }
     }

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -30,37 +28,37 @@ public final class LocalDiscountRequest extends Message {
     /**
      * Required on the wire; build() rejects a builder where this is null.
      */
-    @ProtoField(tag = 1, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer start;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32, label = Message$Label.REQUIRED)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
     public final Integer size;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String cityCode;
 
-    @ProtoField(tag = 4, type = Message$Datatype.STRING)
+    @ProtoField(tag = 4, type = Message.Datatype.STRING)
     public final String countryCode;
 
-    @ProtoField(tag = 5, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 5, type = Message.Datatype.DOUBLE)
     public final Double lat;
 
-    @ProtoField(tag = 6, type = Message$Datatype.DOUBLE)
+    @ProtoField(tag = 6, type = Message.Datatype.DOUBLE)
     public final Double lng;
 
-    @ProtoField(tag = 7, type = Message$Datatype.INT32)
+    @ProtoField(tag = 7, type = Message.Datatype.INT32)
     public final Integer priceOrder;
 
-    @ProtoField(tag = 8, type = Message$Datatype.INT32)
+    @ProtoField(tag = 8, type = Message.Datatype.INT32)
     public final Integer priceMin;
 
-    @ProtoField(tag = 9, type = Message$Datatype.INT32)
+    @ProtoField(tag = 9, type = Message.Datatype.INT32)
     public final Integer priceMax;
 
     /**
      * Repeated message field; element type comes from the generic type, so no Datatype is given.
      */
-    @ProtoField(tag = 10, label = Message$Label.REPEATED)
+    @ProtoField(tag = 10, label = Message.Label.REPEATED)
     public final List<FilterInfo> filters;
 
     LocalDiscountRequest(LocalDiscountRequest$Builder builder) {

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for LocalDiscountResponse; nothing is required.
  */
-public final class LocalDiscountResponse$Builder extends Message$Builder<LocalDiscountResponse>
+public final class LocalDiscountResponse$Builder extends Message.Builder<LocalDiscountResponse>
 {
 
     public List<LocalDiscount> discounts;
@@ -25,7 +25,7 @@ public final class LocalDiscountResponse$Builder extends Message$Builder<LocalDi
         } else
         {
             // Copy of the list, so changes through this builder do not touch the source response.
-            discounts = LocalDiscountResponse.copyOf(response.discounts);
+            discounts = (response.discounts == null ? null : new java.util.ArrayList<>(response.discounts));
             return;
         }
     }

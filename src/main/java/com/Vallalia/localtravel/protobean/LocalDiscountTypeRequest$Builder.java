@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LocalDiscountTypeRequest; all fields optional.
  */
-public final class LocalDiscountTypeRequest$Builder extends Message$Builder<LocalDiscountTypeRequest>
+public final class LocalDiscountTypeRequest$Builder extends Message.Builder<LocalDiscountTypeRequest>
 {
     public String countryCode;
 

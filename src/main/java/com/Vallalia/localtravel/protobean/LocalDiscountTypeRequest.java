@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -12,7 +11,7 @@ public final class LocalDiscountTypeRequest extends Message
 
     public static final String DEFAULT_COUNTRYCODE = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String countryCode;
 
     LocalDiscountTypeRequest(LocalDiscountTypeRequest$Builder builder)

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for LocalDiscountTypeResponse; nothing is required.
  */
-public final class LocalDiscountTypeResponse$Builder extends Message$Builder<LocalDiscountTypeResponse>
+public final class LocalDiscountTypeResponse$Builder extends Message.Builder<LocalDiscountTypeResponse>
 {
 
     public List<FilterGroup> groups;
@@ -25,7 +25,7 @@ public final class LocalDiscountTypeResponse$Builder extends Message$Builder<Loc
         } else
         {
             // Copy of the groups list so builder edits stay local.
-            groups = LocalDiscountTypeResponse.copyOf(response.groups);
+            groups = (response.groups == null ? null : new java.util.ArrayList<>(response.groups));
             return;
         }
     }

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class LocalDiscountTypeResponse extends Message
 
     public static final List<FilterGroup> DEFAULT_GROUPS = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<FilterGroup> groups;
 
     LocalDiscountTypeResponse(LocalDiscountTypeResponse$Builder builder)

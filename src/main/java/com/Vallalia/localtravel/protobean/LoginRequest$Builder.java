@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for LoginRequest; fields may be set in any order before build().
  */
-public final class LoginRequest$Builder extends Message$Builder<LoginRequest> {
+public final class LoginRequest$Builder extends Message.Builder<LoginRequest> {
 
     public String contact;
     public String password;

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for LoginResponse; nothing is required, so any field may be left null.
  */
-public final class LoginResponse$Builder extends Message$Builder<LoginResponse> {
+public final class LoginResponse$Builder extends Message.Builder<LoginResponse> {
 
     public Long userId;
     public String nickname;

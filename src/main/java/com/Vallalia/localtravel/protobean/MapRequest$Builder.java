@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the field-less MapRequest.
  */
-public final class MapRequest$Builder extends Message$Builder<MapRequest> {
+public final class MapRequest$Builder extends Message.Builder<MapRequest> {
 
     public MapRequest$Builder() {
     }

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for MapResponse; the list may stay null.
  */
-public final class MapResponse$Builder extends Message$Builder<MapResponse> {
+public final class MapResponse$Builder extends Message.Builder<MapResponse> {
 
     public List<OfflineMap> maps;
 
@@ -18,7 +18,7 @@ public final class MapResponse$Builder extends Message$Builder<MapResponse> {
         super(message);
         if (message == null) return;
         // Takes a copy so edits here leave the source message unchanged.
-        this.maps = MapResponse.copyOf(message.maps);
+        this.maps = (message.maps == null ? null : new java.util.ArrayList<>(message.maps));
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for MessageRequest; version may stay null.
  */
-public final class MessageRequest$Builder extends Message$Builder<MessageRequest> {
+public final class MessageRequest$Builder extends Message.Builder<MessageRequest> {
 
     public Long version;
 

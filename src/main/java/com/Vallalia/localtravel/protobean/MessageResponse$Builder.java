@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for MessageResponse; both fields are optional.
  */
-public final class MessageResponse$Builder extends Message$Builder<MessageResponse> {
+public final class MessageResponse$Builder extends Message.Builder<MessageResponse> {
 
     public Long version;
     public List<SysMessage> messages;
@@ -20,7 +20,7 @@ public final class MessageResponse$Builder extends Message$Builder<MessageRespon
         if (message == null) return;
         this.version = message.version;
         // The list is copied so changes here do not reach the source message.
-        this.messages = MessageResponse.copyOf(message.messages);
+        this.messages = (message.messages == null ? null : new java.util.ArrayList<>(message.messages));
     }
 
     /**

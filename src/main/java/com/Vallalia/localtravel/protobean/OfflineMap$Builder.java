@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for OfflineMap; no field is required.
  */
-public final class OfflineMap$Builder extends Message$Builder<OfflineMap> {
+public final class OfflineMap$Builder extends Message.Builder<OfflineMap> {
 
     public String cityCode;
     public String city;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -20,25 +19,25 @@ public final class OfflineMap extends Message {
     /**
      * 城市代码
      */
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String cityCode;
 
     /**
      * 城市名称
      */
-    @ProtoField(tag = 2, type = Message$Datatype.STRING)
+    @ProtoField(tag = 2, type = Message.Datatype.STRING)
     public final String city;
 
     /**
      * 链接
      */
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String url;
 
     /**
      * 文件大小
      */
-    @ProtoField(tag = 4, type = Message$Datatype.INT32)
+    @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer size;
 
     OfflineMap(OfflineMap$Builder builder) {

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for OfflineVideo; any field may be left null.
  */
-public final class OfflineVideo$Builder extends Message$Builder<OfflineVideo> {
+public final class OfflineVideo$Builder extends Message.Builder<OfflineVideo> {
 
     public String name;
     public String coverUrl;

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for PayResponse; cashUrl must be set before build().
  */
-public final class PayResponse$Builder extends Message$Builder<PayResponse> {
+public final class PayResponse$Builder extends Message.Builder<PayResponse> {
 
     public String cashUrl;
 

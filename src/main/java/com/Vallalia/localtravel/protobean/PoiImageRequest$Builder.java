@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for PoiImageRequest. The public key field can be set directly or through key().
  */
-public final class PoiImageRequest$Builder extends Message$Builder<PoiImageRequest> {
+public final class PoiImageRequest$Builder extends Message.Builder<PoiImageRequest> {
     public Long key;
 
     public PoiImageRequest$Builder() {

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for PoiImageResponse. Two builders can share one message because the copy
  * constructor only copies the reference.
  */
-public final class PoiImageResponse$Builder extends Message$Builder<PoiImageResponse> {
+public final class PoiImageResponse$Builder extends Message.Builder<PoiImageResponse> {
     public String url;
 
     public PoiImageResponse$Builder() {

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for PoiInfo. It holds no required fields, so build() never throws, even when
  * every field is unset.
  */
-public final class PoiInfo$Builder extends Message$Builder<PoiInfo> {
+public final class PoiInfo$Builder extends Message.Builder<PoiInfo> {
 
     public String nameCN;
     public String nameLocal;

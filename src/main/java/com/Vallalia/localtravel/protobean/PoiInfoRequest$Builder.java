@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for PoiInfoRequest. It has no required fields, so build() always succeeds.
  */
-public final class PoiInfoRequest$Builder extends Message$Builder<PoiInfoRequest> {
+public final class PoiInfoRequest$Builder extends Message.Builder<PoiInfoRequest> {
 
     public String cityCode;
     public String countryCode;

@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Mutable builder for PoiInfoResponse. The pois list belongs to the builder until build() copies
  * it.
  */
-public final class PoiInfoResponse$Builder extends Message$Builder<PoiInfoResponse> {
+public final class PoiInfoResponse$Builder extends Message.Builder<PoiInfoResponse> {
     public List<PoiInfo> pois;
     public Long version;
 
@@ -20,7 +20,7 @@ public final class PoiInfoResponse$Builder extends Message$Builder<PoiInfoRespon
         if (message != null) {
             // Takes a copy of the message's list, so editing this builder's list leaves the source
             // message unchanged.
-            this.pois = PoiInfoResponse.copyOf(message.pois);
+            this.pois = (message.pois == null ? null : new java.util.ArrayList<>(message.pois));
             this.version = message.version;
         }
     }

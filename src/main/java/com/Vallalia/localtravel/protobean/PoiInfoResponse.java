@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,10 +13,10 @@ public final class PoiInfoResponse extends Message {
     public static final List<PoiInfo> DEFAULT_POIS = Collections.emptyList();
     public static final Long DEFAULT_VERSION = Long.valueOf(0);
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<PoiInfo> pois;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT64)
+    @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long version;
 
     PoiInfoResponse(PoiInfoResponse$Builder poiInfoResponse$Builder) {

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for PoiType. It has no required fields.
  */
-public final class PoiType$Builder extends Message$Builder<PoiType> {
+public final class PoiType$Builder extends Message.Builder<PoiType> {
     public String name;
     public Integer poiType;
     public Integer poiSubType;

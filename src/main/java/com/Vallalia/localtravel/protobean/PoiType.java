@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -13,13 +12,13 @@ public final class PoiType extends Message {
     public static final Integer DEFAULT_POISUBTYPE = Integer.valueOf(0);
     public static final String DEFAULT_NAME = "";
 
-    @ProtoField(tag = 1, type = Message$Datatype.INT32)
+    @ProtoField(tag = 1, type = Message.Datatype.INT32)
     public final Integer poiType;
 
-    @ProtoField(tag = 2, type = Message$Datatype.INT32)
+    @ProtoField(tag = 2, type = Message.Datatype.INT32)
     public final Integer poiSubType;
 
-    @ProtoField(tag = 3, type = Message$Datatype.STRING)
+    @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String name;
 
     PoiType(PoiType$Builder poiType$Builder) {

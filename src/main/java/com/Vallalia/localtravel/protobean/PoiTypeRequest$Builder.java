@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for the field-less PoiTypeRequest. Building from it always succeeds.
  */
-public final class PoiTypeRequest$Builder extends Message$Builder<PoiTypeRequest> {
+public final class PoiTypeRequest$Builder extends Message.Builder<PoiTypeRequest> {
     public PoiTypeRequest$Builder() {
     }
 

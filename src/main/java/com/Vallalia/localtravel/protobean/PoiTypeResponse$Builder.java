@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Mutable builder for PoiTypeResponse. It owns its list until build() copies it.
  */
-public final class PoiTypeResponse$Builder extends Message$Builder<PoiTypeResponse> {
+public final class PoiTypeResponse$Builder extends Message.Builder<PoiTypeResponse> {
     public List<PoiType> poiTypes;
 
     public PoiTypeResponse$Builder() {
@@ -17,7 +17,7 @@ public final class PoiTypeResponse$Builder extends Message$Builder<PoiTypeRespon
         super(message);
         if (message != null) {
             // Takes a copy of the message's list rather than sharing it.
-            this.poiTypes = PoiTypeResponse.copyOf(message.poiTypes);
+            this.poiTypes = (message.poiTypes == null ? null : new java.util.ArrayList<>(message.poiTypes));
         }
     }
 

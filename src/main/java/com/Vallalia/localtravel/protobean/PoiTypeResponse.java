@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -14,7 +13,7 @@ public final class PoiTypeResponse extends Message {
 
     public static final List<PoiType> DEFAULT_POITYPES = Collections.emptyList();
 
-    @ProtoField(tag = 1, label = Message$Label.REPEATED)
+    @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<PoiType> poiTypes;
 
     PoiTypeResponse(PoiTypeResponse$Builder poiTypeResponse$Builder) {

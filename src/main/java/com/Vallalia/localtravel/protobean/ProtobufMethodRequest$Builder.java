@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * This is a mutable builder whose public fields can also be set directly. The setters return this
  * so calls can be chained.
  */
-public final class ProtobufMethodRequest$Builder extends Message$Builder<ProtobufMethodRequest>
+public final class ProtobufMethodRequest$Builder extends Message.Builder<ProtobufMethodRequest>
 {
   public String cid;
   public Integer method;

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -25,32 +23,32 @@ public final class ProtobufMethodRequest
   public static final Integer DEFAULT_VID = Integer.valueOf(0);
   public static final Integer DEFAULT_BODYLENGTH = Integer.valueOf(0);
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.STRING)
   public final String cid;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.INT32)
   public final Integer method;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=3, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=3, type=Message.Datatype.STRING)
   public final String did;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=5, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=5, type=Message.Datatype.INT32)
   public final Integer pid;
 
   /**
    * The tag is 8 while sourceId is 7, so the field order in the source does not match the wire
    * order. Renumbering either one would break decoding by peers.
    */
-  @ProtoField(label=Message$Label.REQUIRED, tag=8, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=8, type=Message.Datatype.INT32)
   public final Integer sequenceId;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=7, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=7, type=Message.Datatype.INT32)
   public final Integer sourceId;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=4, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=4, type=Message.Datatype.INT32)
   public final Integer vid;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=6, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=6, type=Message.Datatype.INT32)
   public final Integer bodyLength;
 
   /**

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for ProtobufMethodResponse. All of its setters return this.
  */
-public final class ProtobufMethodResponse$Builder extends Message$Builder<ProtobufMethodResponse>
+public final class ProtobufMethodResponse$Builder extends Message.Builder<ProtobufMethodResponse>
 {
   public Integer bodyLength;
   public Integer sequenceId;

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.io.Serializable;
@@ -21,23 +19,23 @@ public final class ProtobufMethodResponse
   public static final Integer DEFAULT_STATUSCODE = Integer.valueOf(0);
   public static final String DEFAULT_STATUSDESC = "";
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=3, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=3, type=Message.Datatype.INT32)
   public final Integer bodyLength;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=4, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=4, type=Message.Datatype.INT32)
   public final Integer sequenceId;
 
   /**
    * This field has no label, so it is optional and checkRequiredFields() does not require it. It
    * may be null after build().
    */
-  @ProtoField(tag=5, type=Message$Datatype.INT32)
+  @ProtoField(tag=5, type=Message.Datatype.INT32)
   public final Integer sourceId;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=1, type=Message$Datatype.INT32)
+  @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.INT32)
   public final Integer statusCode;
 
-  @ProtoField(label=Message$Label.REQUIRED, tag=2, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.STRING)
   public final String statusDesc;
 
   ProtobufMethodResponse(ProtobufMethodResponse$Builder builder)

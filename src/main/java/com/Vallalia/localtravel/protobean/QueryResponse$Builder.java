@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * The builder for QueryResponse has no required fields.
  */
-public final class QueryResponse$Builder extends Message$Builder<QueryResponse>
+public final class QueryResponse$Builder extends Message.Builder<QueryResponse>
 {
   public String credit;
   public String creditMin;

@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * The builder for Rate has no required fields.
  */
-public final class Rate$Builder extends Message$Builder<Rate>
+public final class Rate$Builder extends Message.Builder<Rate>
 {
   public String fromCurrency;
   public String toCurrency;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -15,16 +14,16 @@ public final class Rate
   public static final String DEFAULT_TIME = "";
   public static final String DEFAULT_TOCURRENCY = "";
 
-  @ProtoField(tag=1, type=Message$Datatype.STRING)
+  @ProtoField(tag=1, type=Message.Datatype.STRING)
   public final String fromCurrency;
 
-  @ProtoField(tag=3, type=Message$Datatype.DOUBLE)
+  @ProtoField(tag=3, type=Message.Datatype.DOUBLE)
   public final Double rate;
 
-  @ProtoField(tag=4, type=Message$Datatype.STRING)
+  @ProtoField(tag=4, type=Message.Datatype.STRING)
   public final String time;
 
-  @ProtoField(tag=2, type=Message$Datatype.STRING)
+  @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String toCurrency;
 
   Rate(Rate$Builder builder)

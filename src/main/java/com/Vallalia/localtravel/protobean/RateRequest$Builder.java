@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RateRequest.
  */
-public final class RateRequest$Builder extends Message$Builder<RateRequest>
+public final class RateRequest$Builder extends Message.Builder<RateRequest>
 {
   public List<String> names;
 
@@ -21,7 +21,7 @@ public final class RateRequest$Builder extends Message$Builder<RateRequest>
     if (request == null)
       return;
     // This takes a copy, so editing the builder's list leaves the source message unchanged.
-    this.names = RateRequest.copyOf(request.names);
+    this.names = (request.names == null ? null : new java.util.ArrayList<>(request.names));
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -16,7 +14,7 @@ public final class RateRequest
 {
   public static final List<String> DEFAULT_NAMES = Collections.emptyList();
 
-  @ProtoField(label=Message$Label.REPEATED, tag=1, type=Message$Datatype.STRING)
+  @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.STRING)
   public final List<String> names;
 
   RateRequest(RateRequest$Builder builder)

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for RateResponse.
  */
-public final class RateResponse$Builder extends Message$Builder<RateResponse>
+public final class RateResponse$Builder extends Message.Builder<RateResponse>
 {
   public List<Rate> rates;
 
@@ -21,7 +21,7 @@ public final class RateResponse$Builder extends Message$Builder<RateResponse>
     if (response == null)
       return;
     // The list is copied so that the builder can change it freely.
-    this.rates = RateResponse.copyOf(response.rates);
+    this.rates = (response.rates == null ? null : new java.util.ArrayList<>(response.rates));
   }
 
   @Override

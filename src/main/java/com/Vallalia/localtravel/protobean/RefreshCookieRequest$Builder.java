@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * A builder with nothing to set.
  */
 public final class RefreshCookieRequest$Builder extends
-		Message$Builder<RefreshCookieRequest> {
+		Message.Builder<RefreshCookieRequest> {
 	public RefreshCookieRequest$Builder() {
 
 	}

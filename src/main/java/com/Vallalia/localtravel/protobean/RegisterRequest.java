@@ -1,8 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -11,7 +9,7 @@ import com.squareup.wire.ProtoField;
 public final class RegisterRequest extends Message {
 	public static final String DEFAULT_CONTACT = "";
 
-	@ProtoField(label = Message$Label.REQUIRED, tag = 1, type = Message$Datatype.STRING)
+	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
 	public final String contact;
 
 	RegisterRequest(RegisterRequest$Builder builder) {

@@ -1,12 +1,12 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Mutable builder for UpdateResponse; every field may stay null, because build() checks no
  * required fields.
  */
-public final class UpdateResponse$Builder extends Message$Builder<UpdateResponse>
+public final class UpdateResponse$Builder extends Message.Builder<UpdateResponse>
 {
 
     public Double version;

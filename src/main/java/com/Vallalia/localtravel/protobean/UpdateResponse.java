@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -17,22 +16,22 @@ public final class UpdateResponse extends Message {
     public static final String DEFAULT_URL = "";
     public static final Long DEFAULT_FILESIZE = 0L;
 
-   @ProtoField(tag = 1, type = Message$Datatype.DOUBLE)
+   @ProtoField(tag = 1, type = Message.Datatype.DOUBLE)
    public final Double version;
 
-   @ProtoField(tag = 2, type = Message$Datatype.STRING)
+   @ProtoField(tag = 2, type = Message.Datatype.STRING)
    public final String title;
 
-   @ProtoField(tag = 3, type = Message$Datatype.STRING)
+   @ProtoField(tag = 3, type = Message.Datatype.STRING)
    public final String info;
 
-   @ProtoField(tag = 4, type = Message$Datatype.BOOL)
+   @ProtoField(tag = 4, type = Message.Datatype.BOOL)
    public final Boolean forced;
 
-   @ProtoField(tag = 5, type = Message$Datatype.STRING)
+   @ProtoField(tag = 5, type = Message.Datatype.STRING)
    public final String url;
 
-   @ProtoField(tag = 6, type = Message$Datatype.INT64)
+   @ProtoField(tag = 6, type = Message.Datatype.INT64)
    public final Long fileSize;
 
    /**

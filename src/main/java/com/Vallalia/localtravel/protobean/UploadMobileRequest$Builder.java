@@ -1,8 +1,8 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class UploadMobileRequest$Builder extends Message$Builder<UploadMobileRequest>
+public final class UploadMobileRequest$Builder extends Message.Builder<UploadMobileRequest>
 {
     
     public String mobile;

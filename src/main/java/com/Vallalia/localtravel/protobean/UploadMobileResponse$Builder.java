@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder with no fields; build() always succeeds.
  */
-public final class UploadMobileResponse$Builder extends Message$Builder<UploadMobileResponse>
+public final class UploadMobileResponse$Builder extends Message.Builder<UploadMobileResponse>
 {
 
     @Override

@@ -1,8 +1,8 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
-public final class UploadTokenRequest$Builder extends Message$Builder<UploadTokenRequest>
+public final class UploadTokenRequest$Builder extends Message.Builder<UploadTokenRequest>
 {
     
     public String appToken;

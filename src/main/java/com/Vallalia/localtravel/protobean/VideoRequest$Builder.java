@@ -1,11 +1,11 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 /**
  * Builder for VideoRequest; build() checks no required fields.
  */
-public final class VideoRequest$Builder extends Message$Builder<VideoRequest>
+public final class VideoRequest$Builder extends Message.Builder<VideoRequest>
 {
     
     public String destCode;

@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Datatype;
 import com.squareup.wire.ProtoField;
 
 /**
@@ -10,7 +9,7 @@ import com.squareup.wire.ProtoField;
 public final class VideoRequest extends Message
 {
     public static final String DEFAULT_DESTCODE = "";
-    @ProtoField(tag = 1, type = Message$Datatype.STRING)
+    @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String destCode;
     
     VideoRequest(VideoRequest$Builder builder)

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.protobean;
 
-import com.squareup.wire.Message$Builder;
+import com.squareup.wire.Message;
 
 import java.util.List;
 
 /**
  * Builder for VideoResponse; the videos list may stay null.
  */
-public final class VideoResponse$Builder extends Message$Builder<VideoResponse>
+public final class VideoResponse$Builder extends Message.Builder<VideoResponse>
 {
 
         public List<OfflineVideo> videos;
@@ -33,6 +33,6 @@ public final class VideoResponse$Builder extends Message$Builder<VideoResponse>
         {
             super(response);
             if (response != null)
-                videos = com.Vallalia.localtravel.protobean.VideoResponse.copyOf(response.videos);
+                videos = (response.videos == null ? null : new java.util.ArrayList<>(response.videos));
     }
 }

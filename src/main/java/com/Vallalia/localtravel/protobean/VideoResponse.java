@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.protobean;
 
 import com.squareup.wire.Message;
-import com.squareup.wire.Message$Label;
 import com.squareup.wire.ProtoField;
 
 import java.util.Collections;
@@ -15,7 +14,7 @@ public final class VideoResponse extends Message
 
     public static final List<OfflineVideo> DEFAULT_VIDEOS = Collections
             .emptyList();
-    @ProtoField(tag = 1,label=Message$Label.REPEATED)
+    @ProtoField(tag = 1,label=Message.Label.REPEATED)
     public final List<OfflineVideo> videos;
 
     VideoResponse(VideoResponse$Builder builder)

@@ -1,0 +1,8 @@
+package codec;
+
+public class CodecException extends Exception {
+
+    public CodecException(String message) {
+        super(message);
+    }
+}
