@@ -225,7 +225,7 @@ public class LvtuApplication extends Application {
         // ignored.
         File cacheRootPath = Environment.MEDIA_MOUNTED.equals(Environment
                 .getExternalStorageState()) ? Environment
-                .getExternalStorageDirectory() : this.getFilesDir();
+                .getExternalStorageDirectory() : context.getFilesDir();
         // 创建根目录
         cacheRootPath.mkdirs();
         this.fileSysHandler = new FileSysHandler(executor, cacheRootPath,
@@ -242,16 +242,16 @@ public class LvtuApplication extends Application {
         // The bitmap disk cache needs this directory to exist before the builder is given it.
         FileUtils.createDirectory(cacheDir, true);
 
-        uk.co.senab.bitmapcache.b builder = new uk.co.senab.bitmapcache.b(context);
-        builder.b(true).b();
-        builder.a(true).a(cacheDir);
-        BitmapLruCache bitmapCache = builder.a();
+        BitmapLruCache.Builder builder = new BitmapLruCache.Builder(context);
+        builder.setMemoryCacheEnabled(true).setMemoryCacheMaxSizeUsingHeapSize();
+        builder.setDiskCacheEnabled(true).setDiskCacheLocation(cacheDir);
+        BitmapLruCache bitmapCache = builder.build();
 
-        ResourceCacheWrapper cacheHandler = new ResourceCacheWrapper(getBaseContext(),
+        ResourceCacheWrapper cacheHandler = new ResourceCacheWrapper(context,
                 bitmapCache, this.fileSysHandler, this.resourceCompressHandler);
         // 初始化资源管理器
         ResourceManager.init(context, new ResourceRemoteWrapper(
-                        getBaseContext(), this.fileSysHandler, httpHandler),
+                        context, this.fileSysHandler, httpHandler),
                 cacheHandler);
         // Settings are created after ResourceManager init but before readChannel, which needs
         // getSettings to be non-null.

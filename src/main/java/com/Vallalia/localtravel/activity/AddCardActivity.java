@@ -17,7 +17,7 @@ import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
 import com.Vallalia.localtravel.util.CommonUtils;
 import com.Vallalia.localtravel.util.PreferenceUtil;
 import com.Vallalia.localtravel.widget.ClearableEditText;
-import com.Vallalia.localtravel.widget.stickylistheaders.StickyListHeadersListView;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import java.util.HashMap;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 /**
  * Pull-to-refresh on the FAQ list loads more entries.
  */
-class FaqRefreshListener implements com.handmark.pulltorefresh.library.q<ListView> {
+class FaqRefreshListener implements PullToRefreshBase.OnRefreshListener<ListView> {
 	final FAQActivity activity;
 
 	FaqRefreshListener(FAQActivity activity) {
@@ -15,7 +15,7 @@ class FaqRefreshListener implements com.handmark.pulltorefresh.library.q<ListVie
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// The results are appended by FaqAdapter.addFaqs rather than replacing the list.
 		activity.loadFaqs();
 	}

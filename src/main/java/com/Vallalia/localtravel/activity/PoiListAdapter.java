@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.protobean.PoiInfo;
-import com.Vallalia.localtravel.widget.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

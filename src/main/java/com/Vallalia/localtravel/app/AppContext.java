@@ -10,8 +10,8 @@ import android.util.Log;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.utils.LvtuApplication;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.d_2;
-import com.nostra13.universalimageloader.core.j;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.List;
 
@@ -38,24 +38,24 @@ public class AppContext extends Application {
 
     public void initImageLoader(Context context) {
         // display options: placeholder image, exact scaling, memory and disk caching, RGB_565
-        d_2 options = new com.nostra13.universalimageloader.core.f()
-                .a(R.drawable.image_load)
-                .b(R.drawable.image_load)
-                .c(R.drawable.image_load)
-                .a(ImageScaleType.EXACTLY)
-                .a(true)
-                .b(true)
-                .a(Bitmap.Config.RGB_565)
-                .a();
+        DisplayImageOptions options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.image_load)
+                .showImageForEmptyUri(R.drawable.image_load)
+                .showImageOnFail(R.drawable.image_load)
+                .imageScaleType(ImageScaleType.EXACTLY)
+                .cacheInMemory(true)
+                .cacheOnDisk(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
         // 2 MB memory cache
-        com.nostra13.universalimageloader.core.h config = new j(context)
-                .a()
-                .a(new com.nostra13.universalimageloader.a.b.a.b(2 * 1024 * 1024))
-                .a(2 * 1024 * 1024)
-                .b(100 * 1024 * 1024)   // 100 Mb
-                .a(options)
-                .b();
-        com.nostra13.universalimageloader.core.g.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+                .denyCacheImageMultipleSizesInMemory()
+                .memoryCache(new com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache(2 * 1024 * 1024))
+                .memoryCacheSize(2 * 1024 * 1024)
+                .diskCacheSize(100 * 1024 * 1024)   // 100 Mb
+                .defaultDisplayImageOptions(options)
+                .build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
     }
 
     @Override

@@ -16,14 +16,14 @@ import org.apache.http.Header;
 import org.apache.http.entity.ByteArrayEntity;
 
 public class ApiClient {
-	private com.loopj.android.http.a_2 httpClient;
+	private com.loopj.android.http.AsyncHttpClient httpClient;
 
 	private static String deviceId;
 	
 	static ApiClient instance;
 	
 	public ApiClient(){
-		httpClient = new com.loopj.android.http.a_2();
+		httpClient = new com.loopj.android.http.AsyncHttpClient();
 	}
 	
 	public static ApiClient getInstance(){
@@ -39,7 +39,7 @@ public class ApiClient {
 	public static <T extends Message> void send(Context context, Message req, ProtocolMethod method, ResponseCallback<T> listener) {
 		byte[] body = ProtocolCodec.encodeRequest(getDeviceId2(), req);
 		ByteArrayEntity bae = new ByteArrayEntity(body);
-		getInstance().httpClient.a(context, getBaseUrl() + method.getUrl(), new Header[0], bae, "application/octet-stream", new ApiResponseHandler(listener,method));
+		getInstance().httpClient.post(context, getBaseUrl() + method.getUrl(), new Header[0], bae, "application/octet-stream", new ApiResponseHandler(listener,method));
 	}
 	
 	public static String poiMapPathFormat = "poi/%s/map";

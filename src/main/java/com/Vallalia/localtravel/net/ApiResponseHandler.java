@@ -2,7 +2,7 @@ package com.Vallalia.localtravel.net;
 
 import android.util.Log;
 
-import com.loopj.android.http.g;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
 
@@ -12,7 +12,7 @@ import java.io.InputStream;
 
 import org.apache.http.Header;
 
-final class ApiResponseHandler extends g {
+final class ApiResponseHandler extends AsyncHttpResponseHandler {
 
 	final ResponseCallback callback;
 	final ProtocolMethod method;
@@ -23,9 +23,9 @@ final class ApiResponseHandler extends g {
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		if (statusCode != 200) {
-			a(statusCode, headers, responseBody, new Throwable("Response Error"));
+			onFailure(statusCode, headers, responseBody, new Throwable("Response Error"));
 			return;
 		}
 		try {
@@ -44,21 +44,21 @@ final class ApiResponseHandler extends g {
 			}
 			Message resp = new Wire().parseFrom(body, method.getResponseClazz());
 			if(resp == null)
-				a(statusCode, headers, responseBody, new Throwable("Parse Error"));
+				onFailure(statusCode, headers, responseBody, new Throwable("Parse Error"));
 			else
 				callback.onSuccess(resp);
 			return;
 		} catch (IOException e) {
 			e.printStackTrace();
-			a(statusCode, headers, responseBody, e);
+			onFailure(statusCode, headers, responseBody, e);
 		} catch (IllegalArgumentException e){
 			e.printStackTrace();
-			a(statusCode, headers, responseBody, e);
+			onFailure(statusCode, headers, responseBody, e);
 		}
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		String errorMsg = error == null?  "No Reason" : error.getMessage();
 		Log.e("Api", "Request Failure, HeaderCode: " + statusCode + " Reason:" + errorMsg);
 		callback.onFailure(1);
