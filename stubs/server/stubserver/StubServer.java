@@ -1,9 +1,10 @@
 /*
  * Stand-in for the app's servers, which can't be had: the travel API (api.service.example), the
  * account and chat API (account-server.example over https, chat-server.example), the user-info
- * query (ugc.example) and the image upload (im.example), on 127.0.0.1 ports 80 and 443. It answers
- * from stubs/server/seed.json, computing each answer from the request, in the app's own frames
- * and protobean classes. Run by stubs/start-servers.sh: StubServer <stubs dir> <work dir>.
+ * query (ugc.example), the image upload (im.example) and the GETs of the pictures and files the
+ * seed names, on 127.0.0.1 ports 80 and 443. It answers from stubs/server/seed.json, computing
+ * each answer from the request, in the app's own frames and protobean classes. Run by
+ * stubs/start-servers.sh: StubServer <stubs dir> <work dir>.
  */
 package stubserver;
 
@@ -94,6 +95,8 @@ public class StubServer {
             if ("GET".equals(ex.getRequestMethod())) {
                 if (path.startsWith("/img/"))
                     reply(ex, 200, "image/png", image(path, ex.getRequestURI().getQuery()), false);
+                else if (download(path) != null)
+                    reply(ex, 200, "application/octet-stream", download(path), false);
                 else
                     ChatApi.file(ex, path);
             } else if (path.startsWith("/mobile_ugc/")) {
@@ -201,6 +204,15 @@ public class StubServer {
                 list.add(item);
         }
         return list;
+    }
+
+    /** A file the seed names (an app version's APK, a video): a placeholder of its stated size. */
+    static byte[] download(String path) {
+        for (String kind : new String[] { "appVersions", "videos" })
+            for (JSONObject item : items(kind, null, null))
+                if (item.getString("url").endsWith(path))
+                    return new byte[item.getIntValue(item.containsKey("fileSize") ? "fileSize" : "size")];
+        return null;
     }
 
     /** A plain placeholder picture for the seed's image URLs: one colour per name, ?w=&h= sized. */
