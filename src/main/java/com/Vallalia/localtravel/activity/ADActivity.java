@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import com.Vallalia.localtravel.R;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 public class ADActivity extends BaseWebActivity {
     private String adUrl;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.Vallalia.localtravel.R;
-import com.Vallalia.localtravel.util.Logger;
+import com.Vallalia.localtravel.common.Logger;
 
 public class AboutActivity extends BaseActivity {
     private void showVersion() {

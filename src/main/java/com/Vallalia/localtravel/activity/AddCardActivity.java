@@ -14,8 +14,8 @@ import com.Vallalia.localtravel.protobean.PoiInfoRequest$Builder;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
-import com.Vallalia.localtravel.util.CommonUtils;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.CommonUtils;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.widget.ClearableEditText;
 import com.Vallalia.localtravel.widget.stickylistheaders.StickyListHeadersListView;
 
@@ -69,12 +69,12 @@ public class AddCardActivity extends BaseActivity {
             loadPoiInfos();
         } else {
             PoiTypeRequest request = new PoiTypeRequest$Builder().build();
-            ApiClient.send(this, request, ProtocolService.POI_TYPE, new AddCardPoiTypeCallback(this));
+            ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback2(this));
         }
     }
 
     final void loadPoiInfos() {
-        String destCode = PreferenceUtil.getPreference(context, "dest_code");
+        String destCode = PreferenceUtil.getString(context, "dest_code");
         // Sends the cached data version so the server can answer relative to what is stored.
         poiInfoVersion = cacheManager.getDataVersion("poi_info");
         PoiInfoRequest request = new PoiInfoRequest$Builder().countryCode(destCode).version(poiInfoVersion).build();

@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.activity;
 
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.widget.AddCardRefreshable;
 
 class AddCardRefreshListener implements AddCardRefreshable {
@@ -16,7 +16,7 @@ class AddCardRefreshListener implements AddCardRefreshable {
 		// with different content are left alone.
 		if (!CommonUtils.isEmpty(activity.poiInfos)
 				&& activity.cardAdapter.getCount() != activity.poiInfos.size()) {
-			activity.cardAdapter.setPoiInfos(activity.poiInfos);
+			activity.cardAdapter.setItems(activity.poiInfos);
 		}
 	}
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.PoiInfo;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 
 import java.util.List;
 
 public class AskWayActivity extends BaseActivity {
     Context context;
     AskWayAdapter wayAdapter;
-    boolean editing;
+    boolean editMode;
 
     private GridView wayCardGrid;
     TextView editButton;
@@ -29,11 +29,11 @@ public class AskWayActivity extends BaseActivity {
         wayAdapter = new AskWayAdapter(this, this);
         wayCardGrid.setAdapter(wayAdapter);
         DatabaseManager dbManager = DatabaseManager.getInstance(context);
-        String destCode = PreferenceUtil.getPreference(context, "dest_code");
+        String destCode = PreferenceUtil.getString(context, "dest_code");
         // Shows the stored POIs marked as selected for the current destination.
         List<PoiInfo> poiInfos = dbManager.getSelectedPoiInfos(destCode, 1);
         wayAdapter.setPoiList(poiInfos);
-        wayCardGrid.setOnItemClickListener(new AskWayItemClickListener(this));
+        wayCardGrid.setOnItemClickListener(new PoiItemClickListener2(this));
     }
 
     @Override

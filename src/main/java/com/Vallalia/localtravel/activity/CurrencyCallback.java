@@ -61,7 +61,7 @@ class CurrencyCallback implements ResponseCallback<CurrencyResponse> {
 				+ toCurrency);
 
 		// Rates are loaded only after the defaults are set, so the request uses the new pair.
-		activity.updateDefaults(fromCode, toCode);
+		activity.loadRate(fromCode, toCode);
 		// 获取汇率数据
 		activity.loadRates();
 	}

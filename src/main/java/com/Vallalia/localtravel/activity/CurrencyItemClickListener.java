@@ -32,8 +32,8 @@ class CurrencyItemClickListener implements View.OnClickListener {
 		}
 		// Converts using the code views, which setFromCurrency and setToCurrency have just
 		// updated.
-		adapter.activity.convert(adapter.activity.fromCodeView.getText().toString(), adapter.activity.toCodeView.getText().toString());
-		adapter.activity.currencyPopup.dismiss();
+		adapter.activity.loadRate(adapter.activity.fromCode.getText().toString(), adapter.activity.toCode.getText().toString());
+		adapter.activity.popupWindow.dismiss();
         StatService.onEvent(adapter.activity, "10027", "\u6c47\u7387\u6362\u7b97-\u5e01\u79cd\u5217\u8868-\u70b9\u51fb");
 	}
 

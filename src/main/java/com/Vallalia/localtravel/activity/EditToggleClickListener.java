@@ -26,7 +26,7 @@ class EditToggleClickListener implements View.OnClickListener {
         } else {
             activity.editButton.setText(activity.getResources().getString(R.string.edit));
         }
-        activity.adapter.setEditMode(activity.editMode);
+        activity.wayAdapter.setEditMode(activity.editMode);
     }
 
 }

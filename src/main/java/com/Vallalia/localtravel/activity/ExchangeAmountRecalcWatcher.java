@@ -18,13 +18,13 @@ class ExchangeAmountRecalcWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
         // focusSide 0 means no side has been chosen yet, so there is nothing to recompute.
-        if ((activity.currentRate > 0.0) && (activity.focusSide > 0)) {
+        if ((activity.exchangeRate > 0.0) && (activity.focusSide > 0)) {
             // Empty input is skipped so that no conversion runs on "".
-            if ((activity.focusSide == 1) && !TextUtils.isEmpty(activity.fromAmountInput.getEditableText().toString())) {
-                activity.convertAmount(activity.fromAmountInput.getEditableText().toString());
+            if ((activity.focusSide == 1) && !TextUtils.isEmpty(activity.fromAmount.getEditableText().toString())) {
+                activity.convertAmount(activity.fromAmount.getEditableText().toString());
             }
-            if ((activity.focusSide == 2) && !TextUtils.isEmpty(activity.toAmountInput.getEditableText().toString())) {
-                activity.reverseConvertAmount(activity.toAmountInput.getEditableText().toString());
+            if ((activity.focusSide == 2) && !TextUtils.isEmpty(activity.toAmount.getEditableText().toString())) {
+                activity.reverseConvertAmount(activity.toAmount.getEditableText().toString());
             }
         }
 	}

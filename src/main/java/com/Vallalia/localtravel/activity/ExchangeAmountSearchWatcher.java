@@ -19,7 +19,7 @@ class ExchangeAmountSearchWatcher implements TextWatcher {
 	@Override
 	public void afterTextChanged(Editable s) {
         // This skips conversion while the rate is negative, which marks a failed lookup.
-        if (activity.currentRate < 0.0) {
+        if (activity.exchangeRate < 0.0) {
             return;
         }
 		String input = s.toString();

@@ -20,7 +20,7 @@ class ExchangeAmountWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		// A negative rate marks a failed rate lookup (see ExchangeRateCallback), so no conversion
 		// is done.
-		if (activity.currentRate < 0.0) {
+		if (activity.exchangeRate < 0.0) {
             return;
         }
 		String input = s.toString();

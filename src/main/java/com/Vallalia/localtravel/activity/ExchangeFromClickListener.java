@@ -19,7 +19,7 @@ class ExchangeFromClickListener implements View.OnClickListener {
 		// focusSide 1 means "from". CurrencyItemClickListener reads this value to decide which
 		// side to set.
 		activity.focusSide = 1;
-		activity.fromAmountInput.requestFocus();
+		activity.fromAmount.requestFocus();
 		activity.showCurrencyPopup();
         StatService.onEvent(activity, "10026", "\u6c47\u7387\u6362\u7b97-from\u5e01\u79cd-\u70b9\u51fb");
 	}

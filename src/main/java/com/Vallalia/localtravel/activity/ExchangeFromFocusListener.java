@@ -23,8 +23,8 @@ class ExchangeFromFocusListener implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			// The watcher is removed before the other one is added. Without this, each field would
 			// rewrite the other in a loop.
-			activity.toAmountInput.removeTextChangedListener(removeWatcher);
-			activity.fromAmountInput.addTextChangedListener(addWatcher);
+			activity.toAmount.removeTextChangedListener(removeWatcher);
+			activity.fromAmount.addTextChangedListener(addWatcher);
 		}
 	}
 }

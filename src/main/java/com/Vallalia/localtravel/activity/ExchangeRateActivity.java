@@ -23,9 +23,9 @@ import com.Vallalia.localtravel.protobean.CurrencyRequest$Builder;
 import com.Vallalia.localtravel.protobean.Rate;
 import com.Vallalia.localtravel.protobean.RateRequest;
 import com.Vallalia.localtravel.protobean.RateRequest$Builder;
-import com.Vallalia.localtravel.util.CommonUtils;
-import com.Vallalia.localtravel.util.Logger;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.CommonUtils;
+import com.Vallalia.localtravel.common.Logger;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,13 +53,13 @@ public class ExchangeRateActivity extends BaseActivity {
      * -1.
      */
     double exchangeRate = -1;
-    int index;
+    int focusSide;
 
     /**
      * exchangeRate is assigned before rateValue's text changes. That change fires
      * ExchangeAmountRecalcWatcher, which needs the new rate.
      */
-    private void updateRateInfo(Rate rate) {
+    void applyRate(Rate rate) {
         exchangeRate = rate.rate;
         // For example, a rate of 7.1 from USD to CNY displays "1USD=7.1CNY".
         rateValue.setText("1" + rate.fromCurrency + "=" + rate.rate + rate.toCurrency);
@@ -70,7 +70,7 @@ public class ExchangeRateActivity extends BaseActivity {
      * Reverse conversion: with rate 7.1, a target amount of 71 gives 10. Empty or unparsable input
      * clears the field.
      */
-    private void updateFromAmount(String amount) {
+    void reverseConvertAmount(String amount) {
         try {
             double value = Double.parseDouble(amount);
             value = value / exchangeRate;
@@ -84,7 +84,7 @@ public class ExchangeRateActivity extends BaseActivity {
     /**
      * Forward conversion: 10 at rate 7.1 gives 71. Empty or unparsable input clears the field.
      */
-    final void updateToAmount(String amount) {
+    final void convertAmount(String amount) {
         try {
             double value = Double.parseDouble(amount);
             value = value * exchangeRate;
@@ -219,8 +219,8 @@ public class ExchangeRateActivity extends BaseActivity {
         initViews();
         // Stored as "CODE_desc", split on "_". A value with no underscore makes index 1 fail, and
         // a description containing "_" is cut off at the first one.
-        String from = PreferenceUtil.getPreference(this, "fromDefault");
-        String to = PreferenceUtil.getPreference(this, "toDefault");
+        String from = PreferenceUtil.getString(this, "fromDefault");
+        String to = PreferenceUtil.getString(this, "toDefault");
         // If either default is missing, the currency list is fetched and the result goes to
         // CurrencyCallback.
         if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {

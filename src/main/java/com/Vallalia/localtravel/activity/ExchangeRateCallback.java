@@ -31,14 +31,14 @@ class ExchangeRateCallback implements ResponseCallback<RateResponse> {
         } else {
             // -1 is the marker the amount watchers check to stop converting while no rate is
             // known.
-            activity.currentRate = -1;
-            activity.rateErrorView.setText(activity.getResources().getString(R.string.get_data_fail));
-            activity.rateView.setText("");
+            activity.exchangeRate = -1;
+            activity.updateTime.setText(activity.getResources().getString(R.string.get_data_fail));
+            activity.rateValue.setText("");
         }
     }
 
 	@Override
-	public void onResponse(RateResponse response) {
+	public void onSuccess(RateResponse response) {
 		// Only the first rate is used. An empty list would throw here.
 		Rate rate = response.rates.get(0);
         activity.applyRate(rate);

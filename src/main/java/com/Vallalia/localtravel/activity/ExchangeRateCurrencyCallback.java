@@ -28,7 +28,7 @@ class ExchangeRateCurrencyCallback implements ResponseCallback<CurrencyResponse>
 	}
 
 	@Override
-	public void onResponse(CurrencyResponse response) {
+	public void onSuccess(CurrencyResponse response) {
 		List<Currency> currencies = response.currencies;
 		activity.currencyAdapter.setCurrencies(currencies);
 	}

@@ -18,7 +18,7 @@ class ExchangeToClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// focusSide 2 means "to". Any value other than 1 sets the "to" currency.
 		activity.focusSide = 2;
-		activity.toAmountInput.requestFocus();
+		activity.toAmount.requestFocus();
 		activity.showCurrencyPopup();
         StatService.onEvent(activity, "10026", "\u6c47\u7387\u6362\u7b97-to\u5e01\u79cd-\u70b9\u51fb");
 	}

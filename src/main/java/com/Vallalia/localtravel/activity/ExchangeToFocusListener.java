@@ -23,8 +23,8 @@ class ExchangeToFocusListener implements View.OnFocusChangeListener {
 		if (hasFocus) {
 			// Removing the watcher first keeps the converted value written into the "from" field
 			// from triggering a conversion again.
-			activity.fromAmountInput.removeTextChangedListener(removeWatcher);
-			activity.toAmountInput.addTextChangedListener(addWatcher);
+			activity.fromAmount.removeTextChangedListener(removeWatcher);
+			activity.toAmount.addTextChangedListener(addWatcher);
 		}
 	}
 

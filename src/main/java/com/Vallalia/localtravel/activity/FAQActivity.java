@@ -12,7 +12,7 @@ import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.Faq;
 import com.Vallalia.localtravel.protobean.FaqRequest;
 import com.Vallalia.localtravel.protobean.FaqRequest$Builder;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -38,7 +38,7 @@ public class FAQActivity extends BaseActivity {
         faqAdapter = new FaqAdapter(this, this);
         faqList.setAdapter(faqAdapter);
         listView.setOnItemClickListener(new FaqItemClickListener(this));
-        destCode = PreferenceUtil.getPreference(this, "dest_code");
+        destCode = PreferenceUtil.getString(this, "dest_code");
         // Cached FAQs are shown at once; the server request with the stored version follows.
         loadCachedFaqs();
         loadFaqs();

@@ -10,7 +10,7 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.Template;
 import com.Vallalia.localtravel.protobean.TemplateRequest;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 import java.util.List;
 

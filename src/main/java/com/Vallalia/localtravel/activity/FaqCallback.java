@@ -34,14 +34,14 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
 		// The network message is shown only when nothing has been loaded yet. Rows that are
 		// already shown are kept.
 		if (activity.faqAdapter.getCount() < 1) {
-            activity.emptyView.setVisibility(View.VISIBLE);
+            activity.noDataLayout.setVisibility(View.VISIBLE);
             TextView noData = (TextView) activity.findViewById(R.id.no_data);
             noData.setText(activity.getString(R.string.net_bad));
 		}
 	}
 
 	@Override
-	public void onResponse(FaqResponse response) {
+	public void onSuccess(FaqResponse response) {
 		List<Faq> faqs = response.faqs;
 		activity.faqVersion = response.version;
 		activity.faqAdapter.addFaqs(faqs);
@@ -50,8 +50,8 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
 		/* save faqs into database */
         DatabaseManager drop = DatabaseManager.getInstance(activity.context);
         // The version is saved only after the FAQs are stored, so the two cannot get out of step.
-        if (drop.saveFaqs(faqs, response.version, activity.cacheKey)) {
-            activity.localDb.saveDataVersion("faq", activity.faqVersion);
+        if (drop.saveFaqs(faqs, response.version, activity.destCode)) {
+            activity.dbManager.saveDataVersion("faq", activity.faqVersion);
         }
 		
 	}

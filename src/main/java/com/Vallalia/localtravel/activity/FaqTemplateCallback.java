@@ -20,7 +20,7 @@ class FaqTemplateCallback implements ResponseCallback<TemplateResponse> {
 	}
 
 	@Override
-	public void onResponse(TemplateResponse response) {
+	public void onSuccess(TemplateResponse response) {
         activity.templates = response.templates;
         for(Template temp : activity.templates) {
             if(activity.templateName.equals(temp.name)) {

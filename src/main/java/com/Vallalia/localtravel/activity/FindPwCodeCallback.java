@@ -25,7 +25,7 @@ class FindPwCodeCallback implements ResponseCallback<CommonResponse> {
 	}
 
 	@Override
-	public void onResponse(CommonResponse response) {
+	public void onSuccess(CommonResponse response) {
 		int errcode = response.errcode;
 		if(errcode == 200) {
 			CommonUtils.showToast(activity, R.string.vcode_send_suc);

@@ -22,8 +22,8 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.MessageRequest;
 import com.Vallalia.localtravel.protobean.MessageRequest$Builder;
-import com.Vallalia.localtravel.util.Logger;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.Logger;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.utils.ChatManager;
 import com.baidu.mobstat.StatService;
 
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         //检查新版本
         UpdateManager.getInstance().checkUpdate(this, false);
 
-        ChatManager.init(AppContext.getAppContext());
+        ChatManager.registerPush(AppContext.getAppContext());
 
         //百度数据统计app key
         StatService.setAppKey(statAppKey);
@@ -173,13 +173,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onPause() {
         super.onPause();
-        ChatManager.pause();
+        ChatManager.stopServices();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        ChatManager.resume();
+        ChatManager.startServices();
     }
 
     /**

@@ -22,7 +22,7 @@ class MainMessageCallback implements ResponseCallback<MessageResponse> {
     }
 
     @Override
-    public void onResponse(MessageResponse response) {
+    public void onSuccess(MessageResponse response) {
         List<SysMessage> messages = response.messages;
         activity.msgVersion = response.version;
         // Saving first means a failed save leaves the old version, so the messages are fetched

@@ -18,8 +18,8 @@ import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
-import com.Vallalia.localtravel.util.CommonUtils;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.CommonUtils;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,8 +75,8 @@ public class MapActivity extends BaseWebActivity {
             }
         }
 
-        poiAdapter.setRanges(ranges);
-        poiAdapter.setSelectedRange(allRange);
+        poiAdapter.setPoiTypes(ranges);
+        poiAdapter.setSelectedPoiType(allRange);
     }
 
     private void initViews() {

@@ -22,7 +22,7 @@ class PoiInfoCallback implements ResponseCallback<PoiInfoResponse> {
     @Override
     public void onFailure(int errorCode) {
         //查询本地缓存数据
-        activity.poiInfos = activity.cacheManager.queryPoiInfos(key, 0);
+        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(key, 0);
         activity.cardAdapter.setItems(activity.poiInfos);
     }
 
@@ -32,10 +32,10 @@ class PoiInfoCallback implements ResponseCallback<PoiInfoResponse> {
         activity.poiInfoVersion = response.version;
         // The version is stored only after the places are saved.
         if (activity.cacheManager.savePoiInfos(pois, activity.poiInfoVersion, key)) {
-            activity.cacheManager.saveVersion("poi_info", activity.poiInfoVersion);
+            activity.cacheManager.saveDataVersion("poi_info", activity.poiInfoVersion);
         }
         // Rows are read back from the cache even on success, so both paths show the same data.
-        activity.poiInfos = activity.cacheManager.queryPoiInfos(key, 0);
+        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(key, 0);
         activity.cardAdapter.setItems(activity.poiInfos);
     }
 }

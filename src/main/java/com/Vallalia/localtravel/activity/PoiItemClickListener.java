@@ -24,7 +24,7 @@ class PoiItemClickListener implements AdapterView.OnItemClickListener {
         PoiInfo poi = (PoiInfo) activity.cardAdapter.getItem(position);
         // A result above 0 is taken as success; 0 or less shows a failure toast and keeps the
         // screen open.
-        long effect = activity.cacheManager.addCard(poi.key, 1);
+        long effect = activity.cacheManager.updatePoiSelected(poi.key, 1);
         if (effect > 0) {
             CommonUtils.showToast(activity.context, R.string.add_success);
             Intent intent = new Intent();

@@ -22,8 +22,8 @@ class PoiItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every row except the last is a card; the last row is the add entry.
-        if (position < activity.adapter.getCount() - 1) {
-            PoiInfo poiinfo = (PoiInfo) (activity.adapter.getItem(position));
+        if (position < activity.wayAdapter.getCount() - 1) {
+            PoiInfo poiinfo = (PoiInfo) (activity.wayAdapter.getItem(position));
             Intent intent = new Intent(activity.context, WayMapActivity.class);
             intent.putExtra("key", poiinfo.key);
             intent.putExtra("nameCN", poiinfo.nameCN);
@@ -40,7 +40,7 @@ class PoiItemClickListener2 implements AdapterView.OnItemClickListener {
             if (activity.editMode) {
                 activity.editMode = !activity.editMode;
                 activity.editButton.setText(activity.getResources().getString(R.string.edit));
-                activity.adapter.setEditMode(activity.editMode);
+                activity.wayAdapter.setEditMode(activity.editMode);
             }
             // the last item is the "add card" entry
             Intent intent = new Intent(activity.context, AddCardActivity.class);

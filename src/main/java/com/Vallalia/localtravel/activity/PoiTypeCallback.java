@@ -4,7 +4,7 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ResponseCallback;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeResponse;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 import java.util.List;
 

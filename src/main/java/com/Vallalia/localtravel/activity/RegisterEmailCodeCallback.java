@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ResponseCallback;
 import com.Vallalia.localtravel.protobean.CommonResponse;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 class RegisterEmailCodeCallback implements ResponseCallback<CommonResponse> {
 	

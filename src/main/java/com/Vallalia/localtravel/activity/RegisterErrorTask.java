@@ -1,6 +1,6 @@
 package com.Vallalia.localtravel.activity;
 
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 /**
  * Shows a registration error message on the handler's thread.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.Vallalia.localtravel.R;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 class RegisterPasswordSubmitListener implements View.OnClickListener {
 

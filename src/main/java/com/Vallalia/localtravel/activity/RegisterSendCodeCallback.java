@@ -3,7 +3,7 @@ package com.Vallalia.localtravel.activity;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ResponseCallback;
 import com.Vallalia.localtravel.protobean.CommonResponse;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 class RegisterSendCodeCallback implements ResponseCallback<CommonResponse> {
 

@@ -2,7 +2,7 @@ package com.Vallalia.localtravel.activity;
 
 import android.content.Intent;
 
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.utils.Callback;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.ResetRequest;
 import com.Vallalia.localtravel.protobean.RetrieveRequest;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 /**
  * Resets the password of the account from the intent, using a code sent to it and a new password

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.model.Product;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

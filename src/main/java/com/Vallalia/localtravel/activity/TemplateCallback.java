@@ -29,7 +29,7 @@ class TemplateCallback implements ResponseCallback<TemplateResponse> {
         // The version is stored only after the templates are saved, so a failed save causes a
         // fetch again next time.
         if (activity.localDb.saveTemplates(activity.templates)) {
-            activity.localDb.saveVersion("template", response.version);
+            activity.localDb.saveDataVersion("template", response.version);
         }
         activity.renderTemplate();
     }

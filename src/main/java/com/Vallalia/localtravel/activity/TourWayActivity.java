@@ -13,7 +13,7 @@ import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.Article;
 import com.Vallalia.localtravel.protobean.ArticleRequest;
 import com.Vallalia.localtravel.protobean.ArticleRequest$Builder;
-import com.Vallalia.localtravel.util.PreferenceUtil;
+import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;

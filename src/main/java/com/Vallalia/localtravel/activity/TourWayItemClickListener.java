@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.Vallalia.localtravel.protobean.Article;
 import com.Vallalia.localtravel.protobean.ImageInfo;
-import com.Vallalia.localtravel.util.CommonUtils;
+import com.Vallalia.localtravel.common.CommonUtils;
 import com.baidu.mobstat.StatService;
 
 import java.util.List;
@@ -35,7 +35,7 @@ class TourWayItemClickListener implements AdapterView.OnItemClickListener {
 		// When the article carries no images, it falls back to images stored locally under its
 		// tid.
 		if (CommonUtils.isEmpty(infos)) {
-			infos = activity.localDb.getImageInfos(article.tid);
+			infos = activity.localDb.getImages(article.tid);
 		}
 		
 		if (!CommonUtils.isEmpty(infos)) {

@@ -32,7 +32,7 @@ class VideoCallback implements ResponseCallback<VideoResponse> {
     @Override
     public void onFailure(int errorCode) {
         //查询本地数据
-        List<DownloadItem> list = activity.localDataStore.queryVideos(key);
+        List<DownloadItem> list = activity.localDataStore.getCompletedDownloads(key);
         // With no local data, only a toast is shown and the grid stays unchanged.
         if (CommonUtils.isEmpty(list)) {
             CommonUtils.showToast(activity.context, R.string.get_data_fail);
@@ -49,7 +49,7 @@ class VideoCallback implements ResponseCallback<VideoResponse> {
         if (!CommonUtils.isEmpty(videos)) {
             activity.groupNameView.setText(videos.get(0).groupName);
 
-            Map<String, DownloadItem> downloadRecord = activity.localDataStore.queryDownloadMap(key);
+            Map<String, DownloadItem> downloadRecord = activity.localDataStore.getDownloads(key);
             for (OfflineVideo video : videos) {
                 DownloadItem item = new DownloadItem(video.url, video.name, video.coverUrl, video.groupName);
                 // Download state is matched by URL, so a video keeps its status and id across

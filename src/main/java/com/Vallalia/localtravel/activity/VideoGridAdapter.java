@@ -108,7 +108,7 @@ class VideoGridAdapter extends BaseAdapter {
         video.setStatus(1);
         holder.status.setText(activity.getString(R.string.downloading));
         // The record is saved after the id is set, so it holds the real id.
-        activity.localDataStore.saveDownload(video, activity.destCode);
+        activity.localDataStore.insertDownload(video, activity.destCode);
         StatService.onEvent(activity, "10034", video.getName());
     }
 

@@ -41,7 +41,7 @@ public class AssistantViewPagerAdapter extends PagerAdapter {
 	/**
 	 * A null or empty list is ignored, so the old slides remain.
 	 */
-	public void setAdList(List<AdPosition> list) {
+	public void setData(List<AdPosition> list) {
 		if (!CommonUtils.isNullOrEmpty(list)) {
 			adList = list;
 			notifyDataSetChanged();

@@ -21,6 +21,16 @@ public class Logger {
 			Log.e(tag, msg,t);
 		}
 	}
+	public static void warn(String tag,String msg){
+		if(3>=LOG_LEVEL){
+			Log.w(tag, msg);
+		}
+	}
+	
+	public static void log(String tag,String msg){
+		debug(tag, msg);
+	}
+	
 	public static void info(String tag,String msg){
 		if(2>=LOG_LEVEL){
 			Log.i(tag, msg);

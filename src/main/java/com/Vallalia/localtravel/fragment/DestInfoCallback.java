@@ -29,9 +29,9 @@ class DestInfoCallback implements ResponseCallback<DestInfoResponse> {
 	public void onSuccess(DestInfoResponse result) {
 		List<DestInfo> dests = result.dests;
 		if (!CommonUtils.isEmpty(dests)) {
-			PreferenceUtil.set(fragment.context, "dest_code",
+			PreferenceUtil.putString(fragment.context, "dest_code",
 					dests.get(0).code);
-			PreferenceUtil.set(fragment.context, "dest_name",
+			PreferenceUtil.putString(fragment.context, "dest_name",
 					dests.get(0).name);
 			fragment.countryButton.setText(dests.get(0).name);
 

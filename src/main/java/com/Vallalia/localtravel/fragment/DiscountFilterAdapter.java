@@ -33,11 +33,11 @@ class DiscountFilterAdapter extends BaseAdapter{
 		radioButton = rb;
 	}
 
-	public void setListener(KeyValue kv){
+	public void setSelected(KeyValue kv){
 		this.listener = kv;
 	}
 	
-	public void setItems(List<ListItem> ll){
+	public void setData(List<ListItem> ll){
 		if(!CommonUtils.isEmpty(ll)){
 			this.items = ll;
 			notifyDataSetChanged();

@@ -128,10 +128,10 @@ public  class LocalAssistantFragment extends BaseFragment implements View.OnClic
 	
 	private void requestDestInfo(){
 		DestInfoRequest request = new DestInfoRequest$Builder().build();   
-		ApiClient.send(context, request, ProtocolService.DEST_INFO, new LocalAssistantDestCallback(this));
+		ApiClient.send(context, request, ProtocolService.DEST_INFO, new DestInfoCallback(this));
 	}
 	
-	private void setupIndicators(List<AdPosition> indicatorsList) {
+	void setupIndicators(List<AdPosition> indicatorsList) {
 		if (!CommonUtils.isEmpty(indicatorsList)) {
 			indicators = new ImageView[indicatorsList.size()];
 			indicatorLayout.removeAllViews();
@@ -164,7 +164,7 @@ public  class LocalAssistantFragment extends BaseFragment implements View.OnClic
 		}
 	}
 	
-	private void selectIndicator(int index){
+	void selectIndicator(int index){
 		for (int i=0;i<indicators.length;i++) {
 			if(i==index){
 				indicators[i].setBackgroundResource(R.drawable.indicator_sel);

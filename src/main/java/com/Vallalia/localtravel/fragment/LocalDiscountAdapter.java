@@ -43,7 +43,7 @@ class LocalDiscountAdapter extends BaseAdapter {
     /**
      * Empties the list and refreshes the grid.
      */
-    public void a() {
+    public void clear() {
         items.clear();
         notifyDataSetChanged();
     }

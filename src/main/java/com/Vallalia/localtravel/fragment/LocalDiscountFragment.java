@@ -128,7 +128,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	 * Marks only index i as selected and every other dot as unselected. An index outside the array
 	 * leaves all dots unselected. Needs indicators already built by showAds.
 	 */
-	private void setIndicator(int i) {
+	void setIndicator(int i) {
 		for (int j = 0; j < indicators.length; j++) {
 			if (j == i) {
 				indicators[j].setBackgroundResource(R.drawable.indicator_sel);
@@ -225,7 +225,7 @@ public class LocalDiscountFragment extends BaseFragment {
 
 		// Remembered so onResume can tell whether the destination changed while the fragment was
 		// away.
-		countryCode = PreferenceUtil.get(context, "dest_code");
+		countryCode = PreferenceUtil.getString(context, "dest_code");
 	}
 
 	@Override
@@ -263,7 +263,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	 * x offset is half the screen width minus half the popup width. For example, 1080 and 600 give
 	 * 540 - 300 = 240.
 	 */
-	private void showPopup(View anchorView, View contentView) {
+	void showPopup(View anchorView, View contentView) {
 		if (popupWindow == null) {
 			popupWindow = CommonUtils.createPopupWindow(context, R.style.popup_ani_from_up);
 		}
@@ -280,7 +280,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	 * Null or empty ads change nothing. Dots are only created when there are two or more ads. With
 	 * a single ad, the array entries stay unset.
 	 */
-	private void showAds(List<AdPosition> ads) {
+	void showAds(List<AdPosition> ads) {
 		if (!CommonUtils.isEmpty(ads)) {
 			indicators = new ImageView[ads.size()];
 			indicatorLayout.removeAllViews();
@@ -313,7 +313,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	 * consumed. Only the type button's row is tested vertically, so all three tabs are taken to
 	 * share it. Otherwise it returns false.
 	 */
-	private boolean handleTouch(MotionEvent event) {
+	boolean handleTouch(MotionEvent event) {
 		int loc1[] = new int[2];
 		int loc2[] = new int[2];
 		int loc3[] = new int[2];
@@ -344,7 +344,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	}
 
 	private void updateDestName() {
-		String destName = PreferenceUtil.get(context, "dest_name");
+		String destName = PreferenceUtil.getString(context, "dest_name");
 		// A missing or empty stored name keeps the button's current text.
 		if (!TextUtils.isEmpty(destName)) {
 			destButton.setText(destName);
@@ -357,7 +357,7 @@ public class LocalDiscountFragment extends BaseFragment {
 
 		// 关闭焦点，确保进入Fragment不自动获取Grid的焦点
 		refreshableGrid.setFocusable(false);
-		String destCode = PreferenceUtil.get(context, "dest_code");
+		String destCode = PreferenceUtil.getString(context, "dest_code");
 		// Reloads only when the stored code is non-empty and differs from the one last loaded.
 		if (!TextUtils.isEmpty(destCode) && !destCode.equals(countryCode)) {
 			countryCode = destCode;
