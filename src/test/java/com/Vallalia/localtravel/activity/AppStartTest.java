@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import com.Vallalia.AppTestRunner;
@@ -17,14 +18,13 @@ import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.MessageResponse$Builder;
 
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -37,9 +37,14 @@ public class AppStartTest {
 
     @Test
     public void splashOpensMainScreenWhichSeedsDestinationSyncsMessagesAndExitsOnSecondBack() {
-        AppStartActivity splash = Robolectric.buildActivity(AppStartActivity.class).setup().get();
+        ActivityController<AppStartActivity> controller = Robolectric.buildActivity(AppStartActivity.class)
+                .create().start().resume();
+        AppStartActivity splash = controller.get();
+        long shown = SystemClock.uptimeMillis();
         assertNull(shadowOf(splash).getNextStartedActivity());
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        // Showing the splash runs its fade to the end.
+        controller.visible();
+        assertTrue(SystemClock.uptimeMillis() - shown >= 2000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
