@@ -64,7 +64,7 @@ class DownloadTask implements Runnable {
                         int count = 0;
                         while (true) {
                             ch = is.read(buf);
-                            count += ch;
+                            count += Math.max(ch, 0);
                             Logger.log("UpdateManager", "count" + count);
                             updateManager.downloadedSize = df.format((double) count / 1024 / 1024) + "MB";
                             Logger.log("UpdateManager", "tmpFileSize" + updateManager.downloadedSize);

@@ -43,7 +43,7 @@ public class UpdateManagerTest {
 
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         UpdateManager manager = UpdateManager.getInstance();
-        TravelTests.waitFor("the download", () -> !manager.progressDialog.isShowing());
+        TravelTests.waitFor("the download", () -> manager.progressDialog != null && !manager.progressDialog.isShowing());
         assertEquals(100, manager.progressBar.getProgress());
         assertTrue(manager.progressText.getText().toString().endsWith("/5.50MB"));
         File apk = new File(manager.apkPath);

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.Vallalia.AppTestRunner;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppTestRunner.class)
@@ -63,6 +66,20 @@ public class LocalDiscountFragmentTest {
         adapter.getView(position, null, list).findViewById(R.id.rl).performClick();
     }
 
+    /** Scrolls to the end of the grid and drags it up past the footer, as a finger does. */
+    private void pullUp() {
+        fragment.gridView.getRefreshableView().setSelection(fragment.gridAdapter.getCount() + 1);
+        ShadowLooper.idleMainLooper();
+        long t = SystemClock.uptimeMillis();
+        int x = fragment.gridView.getWidth() / 2;
+        int y = fragment.gridView.getHeight() - 10;
+        fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
+        }
+        fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+
     @Test
     public void showsDiscountsAndBannerOpensItemPagesAndPagesOnPull() {
         assertEquals(6, fragment.gridAdapter.getCount());
@@ -76,7 +93,7 @@ public class LocalDiscountFragmentTest {
         assertEquals(ADActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(((LocalDiscount) fragment.gridAdapter.getItem(0)).linkUrl, page.getStringExtra("adUrl"));
 
-        fragment.gridView.setRefreshing(false);
+        pullUp();
         TravelTests.waitFor("the end of the list", () -> main.getString(R.string.load_finish).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(6, fragment.gridAdapter.getCount());
         assertEquals(20, fragment.pageStart);

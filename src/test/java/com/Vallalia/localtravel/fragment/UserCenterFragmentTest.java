@@ -51,7 +51,7 @@ public class UserCenterFragmentTest {
     public void loginRefusesEmptyFieldsAndAWrongPassword() {
         assertEquals(View.VISIBLE, fragment.loginLayout.getVisibility());
         logIn("13800000001", "");
-        assertEquals("用户名或密码为空", ShadowToast.getTextOfLatestToast());
+        TravelTests.waitFor("the refusal", () -> "用户名或密码为空".equals(ShadowToast.getTextOfLatestToast()));
         logIn("13800000001", "wrong");
         TravelTests.waitFor("the refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("登录失败！errcode="));
         assertEquals(View.VISIBLE, fragment.loginLayout.getVisibility());
