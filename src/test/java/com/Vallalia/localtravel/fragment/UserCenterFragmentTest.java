@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.activity.LocalmanRosterActivity;
@@ -15,6 +16,7 @@ import com.Vallalia.localtravel.activity.FindPwActivity;
 import com.Vallalia.localtravel.activity.MainActivity;
 import com.Vallalia.localtravel.activity.RegisterActivity;
 import com.Vallalia.localtravel.activity.SystemMessageActivity;
+import com.Vallalia.localtravel.db.DatabaseManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +33,8 @@ public class UserCenterFragmentTest {
     public void setUp() throws Exception {
         TravelTests.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DatabaseManager db = DatabaseManager.getInstance(main);
+        TravelTests.waitFor("system messages", () -> db.getDataVersion("sys_msg") != null);
         main.findViewById(R.id.tab_usercenter).performClick();
         main.getSupportFragmentManager().executePendingTransactions();
         fragment = (UserCenterFragment) main.getSupportFragmentManager().findFragmentByTag("user");
@@ -50,6 +54,7 @@ public class UserCenterFragmentTest {
     @Test
     public void loginRefusesEmptyFieldsAndAWrongPassword() {
         assertEquals(View.VISIBLE, fragment.loginLayout.getVisibility());
+        assertEquals("系统消息(2)", ((TextView) fragment.getView().findViewById(R.id.sys_msg)).getText().toString());
         logIn("13800000001", "");
         TravelTests.waitFor("the refusal", () -> "用户名或密码为空".equals(ShadowToast.getTextOfLatestToast()));
         logIn("13800000001", "wrong");
@@ -64,7 +69,7 @@ public class UserCenterFragmentTest {
         TravelTests.waitFor("the profile", () -> fragment.accountLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.loginLayout.getVisibility());
         assertEquals(View.GONE, fragment.registerView.getVisibility());
-        assertEquals("13800000001", ((android.widget.TextView) fragment.accountLayout.findViewById(R.id.textview)).getText().toString());
+        assertEquals("13800000001", ((TextView) fragment.accountLayout.findViewById(R.id.textview)).getText().toString());
         assertEquals(View.VISIBLE, fragment.msgCenterView.getVisibility());
         assertTrue(fragment.msgCenterView.getText().toString().startsWith("消息中心"));
 
