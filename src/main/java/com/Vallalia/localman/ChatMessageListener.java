@@ -24,18 +24,17 @@ class ChatMessageListener implements MessageListener {
         if (inf != null) {
             date = inf.getStamp();
         }
-        Message.Body mb = message.getBodyItem();
         IMMessage msg = new IMMessage();
         // Only the node part of the sender JID becomes the peer, so resource and domain are
         // dropped.
         msg.setPeer(StringUtils.parseName(message.getFrom()));
-        msg.setBody(mb.getMessage());
+        msg.setBody(message.getBody());
         msg.setTimestamp(date);
         // Every incoming message starts with status 0.
         msg.setStatus(0);
-        msg.setType(mb.getPlatformType());
-        msg.setContentType(mb.getMediaType());
-        msg.setSubject(mb.getMessageID());
+        msg.setType((Integer) message.getProperty("platformType"));
+        msg.setContentType((Integer) message.getProperty("mediaType"));
+        msg.setSubject((String) message.getProperty("msgId"));
         // Reaches the outer callback through the manager's client; runs on the thread that
         // delivered the message.
         manager.client.callback.onMessage(msg);

@@ -62,8 +62,11 @@ public class IMLogic extends Observable
         {
             this.client = new XMPPClient(host, new IMConnectionCallback(this));
             // The listener logs in once the connection is created, so it is added before connect.
-            Connection.addConnectionCreationListener(new LoginConnectionListener(this, account, token));
+            LoginConnectionListener login = new LoginConnectionListener(this, account, token);
+            Connection.addConnectionCreationListener(login);
             Boolean connect = this.client.connect();
+            // Removed again, so that a later connection is not logged in with these credentials.
+            Connection.removeConnectionCreationListener(login);
             if (!connect && this.listener != null)
             {
                 LogUtils.info("IMLogic::onDisconnected", "connect fail");

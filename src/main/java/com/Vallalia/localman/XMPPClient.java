@@ -4,7 +4,6 @@ import java.util.HashMap;
 
 import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.ConnectionConfiguration;
-import org.jivesoftware.smack.ReconnectionManager;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
@@ -23,7 +22,6 @@ public class XMPPClient {
     String host;
     XMPPConnection connection;
     LocalmanCallback callback;
-    ReconnectionManager reconnectionManager = null;
 
     HashMap<String, Chat> chats = new HashMap<String, Chat>();
 
@@ -41,11 +39,8 @@ public class XMPPClient {
         // With required security mode, the connection fails when the server does not offer TLS.
         connectionConfig.setSecurityMode(ConnectionConfiguration.SecurityMode.required);
         connectionConfig.setReconnectionAllowed(true);
+        // Smack gives the connection its own reconnection manager.
         connection = new XMPPConnection(connectionConfig);
-        // This check is always true inside the constructor, so each client gets its own manager.
-        if(reconnectionManager == null) {
-            reconnectionManager = new ReconnectionManager(connection);
-        }
         connection.getChatManager().addChatListener(new ChatCreatedListener(this));
 
         connection.addConnectionListener(new ConnectionStateListener(this, callback));
@@ -66,15 +61,20 @@ public class XMPPClient {
 
             String otherJid = toJid(msg.getPeer());
             // Reuses the chat for this peer, so one peer keeps one thread.
-            Chat chat = connection.getChatManager().getUserChat(otherJid);
+            Chat chat = chats.get(otherJid);
             if (chat == null) {
                 chat = connection.getChatManager().createChat(otherJid, new NoopChatListener(this));
+                chats.put(otherJid, chat);
             }
             // Attaches the message's own timestamp as the delay stamp.
             DelayInformation time = new DelayInformation(msg.getTimestamp());
 
             Message smessage = new Message(otherJid);
-            smessage.setBody(msg.getBody(), msg.getSubject(), msg.getContentType(), msg.getType());
+            smessage.setBody(msg.getBody());
+            // The message id, media type and platform type travel as packet properties.
+            smessage.setProperty("msgId", msg.getSubject());
+            smessage.setProperty("mediaType", msg.getContentType());
+            smessage.setProperty("platformType", msg.getType());
             smessage.addExtension(time);
             chat.sendMessage(smessage);
             return true;
@@ -102,22 +102,21 @@ public class XMPPClient {
         }
     }
 
+    /**
+     * A deliberate close, so Smack's reconnection manager does not reconnect.
+     */
     public void disconnect() {
         connection.disconnect();
-        if(reconnectionManager != null) {
-            // Tells the manager the close was deliberate so it does not reconnect.
-            reconnectionManager.connectionClosed();
-        }
-    }
-
-    public void stopReconnection() {
-        if(reconnectionManager != null) {
-            reconnectionManager.doQuit();
-        }
     }
 
     /**
-     * When connecting fails, it returns false and leaves the manager to retry in the background.
+     * Smack's reconnection manager stops by itself once the connection is closed by disconnect.
+     */
+    public void stopReconnection() {
+    }
+
+    /**
+     * When connecting fails, it returns false; the next reconnect of IMLogic tries again.
      */
     public boolean connect() {
         boolean success = false;
@@ -126,10 +125,6 @@ public class XMPPClient {
             success = connection.isConnected();
         } catch (XMPPException e) {
             e.printStackTrace();
-            if(reconnectionManager != null) {
-                reconnectionManager.resetDone();
-                reconnectionManager.reconnect();
-            }
         }
         return success;
     }

@@ -1,7 +1,16 @@
 package com.Vallalia.net;
 
+import com.Vallalia.model.response.BaseResult;
+
 /**
- * Marker interface with no members, used only as a type for tagging requests.
+ * Tags a request with its type string, its result class, a code and the text shown while it runs.
  */
 public interface RequestTag {
+    String getDesc();
+
+    Class<? extends BaseResult> getClazz();
+
+    int getCode();
+
+    String getProgressMessage(RequestTag tag);
 }

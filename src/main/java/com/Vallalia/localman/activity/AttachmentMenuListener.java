@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
-import com.Vallalia.localman.util.StorageUtil;
+import com.Vallalia.localman.notify.StorageUtil;
 import com.baidu.mobstat.StatService;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package com.Vallalia.localman.activity;
 import android.database.Cursor;
 
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import java.util.Date;
  * Callback when database cursor is updated in chat screen.
  * Displays messages and stores the last message of the conversation.
  */
-class ChatCursorListener implements ResultListener {
+class ChatCursorListener implements ResultCallback {
 
     final LocalmanChatActivity activity;
 
@@ -26,20 +26,20 @@ class ChatCursorListener implements ResultListener {
             return;
         }
         // The messages are shown before the cursor is moved to its last row.
-        activity.updateMessages(cursor);
+        activity.onCursorLoaded(cursor);
         if (cursor.moveToLast()) {
             IMMessage msg = new IMMessage();
-            msg.setUserId(activity.conversationUserId);
+            msg.setPeer(activity.userId);
             // A message whose column 7 is 3 previews as "图片" instead of the column 3 text.
             if (cursor.getInt(7) == 3) {
-                msg.setContent("图片");
+                msg.setBody("图片");
             } else {
-                msg.setContent(cursor.getString(3));
+                msg.setBody(cursor.getString(3));
             }
-            msg.setMessageId(cursor.getString(0));
+            msg.setSubject(cursor.getString(0));
             // Column 5 is read as epoch milliseconds.
-            msg.setDate(new Date(cursor.getLong(5)));
-            activity.localMessageStore.updateLastMessage(msg);
+            msg.setTimestamp(new Date(cursor.getLong(5)));
+            activity.contactDispatcher.updateLastMessage(msg);
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * No-op result listener.
  */
-class ChatNoOpListener implements ResultListener {
+class ChatNoOpListener implements ResultCallback {
 
     final LocalmanChatActivity activity;
 

@@ -14,7 +14,7 @@ class ChatScrollRunnable implements Runnable {
     @Override
     public void run() {
         // Selecting the position equal to the item count scrolls the list to its end.
-        activity.messageListView.setSelection(activity.chatAdapter.getCount());
-        activity.listRefresher.refresh();
+        activity.listView.setSelection(activity.adapter.getCount());
+        activity.adapter.notifyDataSetChanged();
     }
 }

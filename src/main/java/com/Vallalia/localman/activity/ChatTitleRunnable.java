@@ -14,6 +14,6 @@ class ChatTitleRunnable implements Runnable {
     @Override
     public void run() {
         // This touches the action bar, so it must run on the UI thread.
-        activity.getActionBar().setTitle(activity.conversationName);
+        activity.getActionBar().setTitle(activity.userName);
     }
 }

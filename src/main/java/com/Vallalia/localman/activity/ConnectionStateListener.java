@@ -1,7 +1,7 @@
 package com.Vallalia.localman.activity;
 
 import com.Vallalia.localman.IMStatusListener;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 
 /**
  * Sends IM connection events to the activity on its handler; they are dropped when there is no

@@ -2,13 +2,13 @@ package com.Vallalia.localman.activity;
 
 import android.database.Cursor;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Callback triggered when the conversation list cursor is loaded.
  * Displays buddies if the cursor is non-null.
  */
-class CursorLoadedListener implements ResultListener {
+class CursorLoadedListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
 

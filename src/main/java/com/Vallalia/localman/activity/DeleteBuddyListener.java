@@ -1,11 +1,11 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultListener;
-import com.Vallalia.localman.net.LocalmanApi;
+import com.Vallalia.localman.database.ResultCallback;
+import com.Vallalia.localman.net2.LocalmanApi;
 import com.Vallalia.localman.protobean.ImBuddyEntity;
 import com.Vallalia.localman.protobean.SyncBuddiesRequest;
 import com.Vallalia.localman.protobean.SyncBuddiesRequest$Builder;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Callback after local buddy deletion — syncs removal to server.
  */
-class DeleteBuddyListener implements ResultListener {
+class DeleteBuddyListener implements ResultCallback {
 
     final ConfirmDeleteListener parent;
 
@@ -26,7 +26,7 @@ class DeleteBuddyListener implements ResultListener {
         // The list is refreshed before the server call, so the screen does not wait on the
         // network.
         parent.parent.activity.syncBuddyList();
-        Long fromId = UserSession.getInstance().getUserId();
+        Long fromId = Long.valueOf(UserSession.getInstance().getUserId());
         String hashToken = UserSession.getInstance().getHashToken();
         List removeList = new ArrayList();
         // Long.valueOf throws if buddyId is not numeric.

@@ -13,7 +13,7 @@ class EmptyInputClickListener implements View.OnClickListener {
       @Override
       public void onClick(View v) {
 
-            String input = activity.inputEditText.getText().toString();
+            String input = activity.inputEdit.getText().toString();
             if (input.trim().length() < 1) {
                   activity.hideKeyboard();
             }

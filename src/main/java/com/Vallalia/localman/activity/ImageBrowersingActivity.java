@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.sea_monster.core.resource.model.Resource;
 import com.sea_monster.widget.AsyncImageView;
 
@@ -22,7 +22,7 @@ public class ImageBrowersingActivity extends LocalmanIMBaseActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.localman_image_browser);
+        setContentView(R.layout.localman_image_browser);
         this.imageUrl = getIntent().getStringExtra("image_url");
         this.imageView = (AsyncImageView) findViewById(android.R.id.icon);
         this.progressBar = (ProgressBar) findViewById(android.R.id.progress);

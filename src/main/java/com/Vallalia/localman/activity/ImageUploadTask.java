@@ -4,8 +4,8 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.localman.util.ImageUploader;
-import com.Vallalia.localman.util.UrlConfig;
+import com.Vallalia.localman.notify.ImageUploader;
+import com.Vallalia.localman.notify.UrlConfig;
 import com.Vallalia.model.response.UploadImageResult;
 
 import java.io.File;
@@ -47,17 +47,17 @@ class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
       }
 
       protected void onUploaded(UploadImageResult result) {
-            IMMessage message = activity.buildImageMessage(result);
-            ImageUploadTask.this.activity.messageFetcher.saveMessage(message, new UploadRefreshCallback(this));
+            IMMessage message = activity.createImageMessage(result);
+            ImageUploadTask.this.activity.messageDispatcher.insertMessageWithCallback(message, new UploadRefreshCallback(this));
             // While disconnected, the message goes into pendingMessages instead of being
             // published.
-            if (activity.connected) {
+            if (activity.imConnected) {
                   activity.publishMessage(message);
             } else {
                   activity.pendingMessages.add(message);
             }
 
-            activity.localMessageStore.addMessage(message);
+            activity.contactDispatcher.incrementUnread(message);
 
 
             super.onPostExecute(result);

@@ -17,7 +17,7 @@ class InputTextWatcher implements TextWatcher {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            Editable editable = activity.inputEditText.getText();
+            Editable editable = activity.inputEdit.getText();
             int len = editable.length();
 
             // Setting the text again triggers this watcher a second time, but by then the length
@@ -27,8 +27,8 @@ class InputTextWatcher implements TextWatcher {
                   String str = editable.toString();
                   //截取新字符串
                   String newStr = str.substring(0, 1000);
-                  activity.inputEditText.setText(newStr);
-                  editable = activity.inputEditText.getText();
+                  activity.inputEdit.setText(newStr);
+                  editable = activity.inputEdit.getText();
 
                   //新字符串的长度
                   int newLen = editable.length();
@@ -53,10 +53,10 @@ class InputTextWatcher implements TextWatcher {
             // Any text, including only spaces, shows the send button.
             if (editable.toString().length() > 0) {
                   activity.sendButton.setVisibility(View.VISIBLE);
-                  activity.toggleButton.setVisibility(View.GONE);
+                  activity.moreButton.setVisibility(View.GONE);
             } else {
                   activity.sendButton.setVisibility(View.GONE);
-                  activity.toggleButton.setVisibility(View.VISIBLE);
+                  activity.moreButton.setVisibility(View.VISIBLE);
             }
       }
 

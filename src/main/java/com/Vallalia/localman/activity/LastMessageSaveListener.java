@@ -1,7 +1,7 @@
 package com.Vallalia.localman.activity;
 
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Saves the last message and refreshes the roster when the message is not a duplicate.
  */
-class LastMessageSaveListener implements ResultListener {
+class LastMessageSaveListener implements ResultCallback {
 
     final LastMessageListCallback callback;
     final IMMessage message;

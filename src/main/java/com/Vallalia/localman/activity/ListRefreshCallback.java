@@ -1,6 +1,6 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultCallback;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * After a database write, reloads one more row than currently shown, or ten rows when there is no
@@ -14,7 +14,7 @@ class ListRefreshCallback implements ResultCallback {
 
       @Override
       public void onResult(Object outComeMessage) {
-            activity.fetchMessages(activity.chatAdapter != null ? activity.chatAdapter.getCount() + 1 : 10);
+            activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : 10);
       }
 
       final         LocalmanChatActivity     		activity;

@@ -18,10 +18,9 @@ import android.widget.ProgressBar;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import com.Vallalia.localman.DrawableRes;
 import com.Vallalia.localman.IMLogic;
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.Vallalia.localman.StatisticsReporter;
 import com.Vallalia.localman.ViewIdRes;
 import com.Vallalia.localman.adapter.LocalmanChatAdapter;
@@ -37,7 +36,7 @@ import com.Vallalia.localman.view.PullLayout;
 import com.Vallalia.localman.view.ResizeLayout;
 import com.Vallalia.model.response.UploadImageResult;
 import com.Vallalia.utils.LogUtils;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 import com.alibaba.fastjson.JSON;
 import com.sea_monster.core.exception.BaseException;
 import com.sea_monster.core.network.AbstractHttpRequest;
@@ -99,9 +98,9 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     private final int maxSize = 1000;
 
-    File imageDir;
+    File photoFile;
 
-    String imageFileName;
+    String photoFileName;
 
     /**
      * Messages waiting to be sent once the IM connection is back.
@@ -111,12 +110,22 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     /** Messages waiting to be sent once the IM connection is back. */
     ArrayList<IMMessage> pendingMessages = new ArrayList<>();
 
+    /** Messages stored for this peer, as counted after a history load. */
+    int messageCount;
+
+    /** Reloads the rows shown, so that messages stored while the screen was paused appear. */
+    void refreshState() {
+        if (this.adapter != null) {
+            loadMessages(this.adapter.getCount());
+        }
+    }
+
     /**
      * Overwrites any earlier file of the same name and recycles the bitmap, so callers must not
      * use the bitmap afterwards. Write errors are only logged and the file is still returned.
      */
     private File saveBitmap(Bitmap bitmap) {
-        File file = new File(this.imageDir, this.imageFileName);
+        File file = new File(this.photoFile, this.photoFileName);
         if (file.exists()) {
             file.delete();
         }
@@ -136,7 +145,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
      * The first cursor creates the adapter; later ones replace its cursor. In both cases the list
      * is scrolled afterwards on the handler.
      */
-    private void onCursorLoaded(Cursor cursor) {
+    void onCursorLoaded(Cursor cursor) {
         this.loading = false;
         if (this.adapter == null) {
             this.adapter = new LocalmanChatAdapter(this, cursor, 1);
@@ -148,7 +157,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         getHandler().post(new ChatScrollRunnable(this));
     }
 
-    private void loadMessages(int count) {
+    void loadMessages(int count) {
         this.messageDispatcher.queryMessages(this.userId, count, new ChatCursorListener(this));
     }
 
@@ -213,12 +222,12 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         this.gridView = (GridView) findViewById(android.R.id.tabs);
         ArrayList arrayList = new ArrayList();
         HashMap hashMap = new HashMap();
-        hashMap.put("icon", DrawableRes.sharemore_picture);
+        hashMap.put("icon", R.drawable.sharemore_picture);
         arrayList.add(hashMap);
         HashMap hashMap2 = new HashMap();
-        hashMap2.put("icon", DrawableRes.sharemore_camera);
+        hashMap2.put("icon", R.drawable.sharemore_camera);
         arrayList.add(hashMap2);
-        this.gridView.setAdapter(new SimpleAdapter(this, arrayList, LayoutRes.item_gridview_chat, new String[]{"icon"}, new int[]{ViewIdRes.ItemImage}));
+        this.gridView.setAdapter(new SimpleAdapter(this, arrayList, R.layout.item_gridview_chat, new String[]{"icon"}, new int[]{ViewIdRes.ItemImage}));
         this.gridView.setOnItemClickListener(new AttachmentMenuListener(this));
     }
 
@@ -302,13 +311,13 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
                 this.hintText.setVisibility(0);
                 this.progressBar.setVisibility(8);
                 this.arrowIcon.setVisibility(0);
-                this.arrowIcon.setImageResource(DrawableRes.refresh_arrow_up);
+                this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
             } else if (i == 2) {
                 this.hintText.setText("释放即可刷新");
                 this.hintText.setVisibility(0);
                 this.progressBar.setVisibility(8);
                 this.arrowIcon.setVisibility(0);
-                this.arrowIcon.setImageResource(DrawableRes.refresh_arrow_up);
+                this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
             } else if (i == 4) {
                 // loading stays true until onHoldInit, onResume or a cursor load clears it, which
                 // blocks repeated pulls.
@@ -378,12 +387,12 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK. Request 1 is the camera, which already wrote to imageDir/imageFileName.
+        // -1 is RESULT_OK. Request 1 is the camera, which already wrote to photoFile/photoFileName.
         // Request 2 is the gallery, whose image is re-saved to that same file before upload.
         if (i2 == -1) {
             hideKeyboard();
             if (i == 1) {
-                new ImageUploadTask(this).execute(new File[]{new File(this.imageDir, this.imageFileName)});
+                new ImageUploadTask(this).execute(new File[]{new File(this.photoFile, this.photoFileName)});
             } else if (i == 2) {
                 try {
                     new ImageUploadTask(this).execute(new File[]{saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData()))});
@@ -404,7 +413,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.localman_chat);
+        setContentView(R.layout.localman_chat);
         initViews();
         // The conversation extras are read after initViews, so the views exist before any callback
         // can touch them.

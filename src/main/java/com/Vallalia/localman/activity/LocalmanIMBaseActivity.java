@@ -11,7 +11,7 @@ import com.Vallalia.localman.net2.LocalmanRequest;
 import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
 import com.Vallalia.utils.BaseFlipActivity;
 import com.Vallalia.utils.LogUtils;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 
 /**
  * Base for IM screens: keeps the connection listener on the visible activity and exposes the

@@ -3,13 +3,13 @@ package com.Vallalia.localman.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.Vallalia.localman.StringRes;
 import com.Vallalia.localman.ViewIdRes;
 import com.Vallalia.localman.protobean.CommonResponse;
-import com.Vallalia.localman.view.ClearableEditText;
+import com.Vallalia.localtravel.widget.ClearableEditText;
 import com.Vallalia.utils.BaseFlipActivity;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 import com.sea_monster.core.network.ApiCallback;
 
 import java.util.Timer;
@@ -32,10 +32,15 @@ public class LocalmanLoginActivity extends BaseFlipActivity {
         getHandler().post(new FetchUserInfoTask(this, userId));
     }
 
+    /** A successful login goes on to load the user's profile. */
+    final void showLoginResult(Long userId) {
+        fetchUserInfo(userId);
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.localman_login);
+        setContentView(R.layout.localman_login);
         if (getActionBar() != null) {
             getActionBar().setTitle(getString(StringRes.app_name) + "-登录");
         }

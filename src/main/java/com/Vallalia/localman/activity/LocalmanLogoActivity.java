@@ -3,10 +3,10 @@ package com.Vallalia.localman.activity;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.Vallalia.localman.net2.LocalmanRequest;
 import com.Vallalia.utils.BaseFlipActivity;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 
 /**
  * Splash screen: logged-in users get their profile fetched; everyone else goes to login after 2 s.
@@ -26,7 +26,7 @@ public class LocalmanLogoActivity extends BaseFlipActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutRes.localman_logo);
+        setContentView(R.layout.localman_logo);
         if (!UserSession.getInstance().isLoggedIn()) {
             scheduleLogin();
         } else {

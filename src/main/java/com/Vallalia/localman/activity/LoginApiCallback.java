@@ -3,7 +3,7 @@ package com.Vallalia.localman.activity;
 import android.widget.Toast;
 
 import com.Vallalia.localman.protobean.CommonResponse;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 import com.sea_monster.core.exception.BaseException;
 import com.sea_monster.core.network.AbstractHttpRequest;
 import com.sea_monster.core.network.ApiCallback;
@@ -30,10 +30,10 @@ class LoginApiCallback implements ApiCallback {
                   List<NameValuePair> nvp = request.getParamsMap();
                   // A request parameter is saved only when there is exactly one.
                   if (nvp != null && nvp.size() == 1) {
-                        UserSession.getInstance().saveParam(nvp.get(0).getName(), nvp.get(0).getValue());
+                        UserSession.getInstance().setLoginParam(nvp.get(0).getName(), nvp.get(0).getValue());
                   }
                   //登录数据存入本地
-                  UserSession.getInstance().saveLoginInfo(r);
+                  UserSession.getInstance().saveLoginResponse(r);
                   com.xiaomi.mipush.sdk.e.c(activity, UserSession.getInstance().getUserId(), null);
                   activity.showLoginResult(r.data.userId);
             } else {

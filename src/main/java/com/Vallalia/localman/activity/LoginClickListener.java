@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.Vallalia.localman.R;
-import com.Vallalia.localman.net.LocalmanApi;
+import com.Vallalia.localman.net2.LocalmanApi;
 import com.Vallalia.localman.protobean.LoginRequest;
 
 /**

@@ -1,14 +1,14 @@
 package com.Vallalia.localman.activity;
 
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 import java.util.List;
 
 /**
  * Save callback that collects new (non-duplicate) messages into a list.
  */
-class MessageCollector implements ResultListener {
+class MessageCollector implements ResultCallback {
 
     final MessageListCallback callback;
     final List list;

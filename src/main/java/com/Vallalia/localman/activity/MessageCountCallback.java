@@ -1,6 +1,6 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultCallback;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Stores the message count, then reloads ten more rows than the adapter shows, or ten rows when
@@ -15,7 +15,7 @@ class MessageCountCallback implements ResultCallback {
       public void onResult(final Object response) {
             // The result is cast to Integer, so any other result type throws here.
             loader.activity.messageCount = (Integer) response;
-            loader.activity.fetchMessages(loader.activity.chatAdapter != null ? loader.activity.chatAdapter.getCount() + 10 : 10);
+            loader.activity.loadMessages(loader.activity.adapter != null ? loader.activity.adapter.getCount() + 10 : 10);
 
       }
 

@@ -46,12 +46,12 @@ class MessageListCallback implements ApiCallback<GetMessageListResponse> {
 
         List list = new ArrayList();
         for (IMMessage msg : messageList) {
-            if (msg.getDate().getTime() > ts) {
-                ts = msg.getDate().getTime();
+            if (msg.getTimestamp().getTime() > ts) {
+                ts = msg.getTimestamp().getTime();
             }
             // A message joins the list only once its duplicate check reports back. The check below
             // reads whatever has been added by then.
-            activity.messageService.checkDuplicate(msg.getUserId(), msg.getMessageId(), new MessageCollector(this, list, msg));
+            activity.messageService.checkDuplicate(msg.getPeer(), msg.getSubject(), new MessageCollector(this, list, msg));
             if (list.size() > 0) {
                 activity.buddyService.updateLastMessage((IMMessage) list.get(list.size() - 1));
             }

@@ -40,98 +40,106 @@ class MessageListLoader implements Runnable {
             List<IMMessage> imMessages = new ArrayList<IMMessage>();
             if (response != null && response.message != null) {
 
-                  for (MessageEntity m : response.message) {
-
-                        // A failure on one entry is only printed, so one bad entry drops that
-                        // message and the rest of the loop still runs.
-                        try {
-
-                              IMMessage tempMesage = new IMMessage();
-
-                              XmlPullParser xmlResolver = Xml.newPullParser();
-                              // Each entry's message field holds an XML fragment; a null message
-                              // throws here and skips the entry.
-                              xmlResolver.setInput(new ByteArrayInputStream(m.message.getBytes()), "UTF-8");
-
-                              int evtType = xmlResolver.getEventType();
-                              String messageValue = "";
-                              String messageId = "";
-                              String contentTypeString = "";
-                              // The id and msgType come from the last body tag and the text from
-                              // the last text node, so for a nested document the later values win.
-                              while (evtType != XmlPullParser.END_DOCUMENT) {
-                                    switch (evtType) {
-                                          case XmlPullParser.START_TAG:
-                                                String tag = xmlResolver.getName();
-                                                if (tag.equalsIgnoreCase("body")) {
-                                                      //记录xml中的id属性
-                                                      messageId = xmlResolver.getAttributeValue("", "id");
-                                                      //记录xml中的msgType属性
-                                                      contentTypeString = xmlResolver.getAttributeValue("", "msgType");
-                                                }
-                                                break;
-
-                                          case XmlPullParser.TEXT:
-                                                //记录xml节点中的值
-                                                messageValue = xmlResolver.getText();
-                                                break;
-
-                                          default:
-                                                break;
-                                    }
-                                    evtType = xmlResolver.next();
-                              }
-                              // A missing or empty msgType is read as type 1; a non-numeric value
-                              // throws and drops the entry.
-                              int msgType = 1;//默认为1
-
-                              if (!TextUtils.isEmpty(contentTypeString)) {
-                                    msgType = Integer.parseInt(contentTypeString);
-                              }
-                              tempMesage.setPeer(activity.conversationUserId);
-                              tempMesage.setBody(messageValue);
-                              tempMesage.setSubject(messageId);
-                              // The entry's version field is used as the timestamp in epoch
-                              // milliseconds.
-                              tempMesage.setTimestamp(new Date((long) m.version));
-                              // A direction of 0 maps to status 1, and any other direction maps to
-                              // status 0.
-                              tempMesage.setStatus(m.direction == 0 ? 1 : 0);
-                              tempMesage.setContentType(msgType);
-                              tempMesage.setType(5);
-                              tempMesage.setHttpUrl("");
-                              tempMesage.setThumbUrl("");
-                              // 类型3的消息体是图片信息的JSON
-                              if (tempMesage.getContentType() == 3) {
-                                    // If the JSON is malformed, the message is still kept with
-                                    // empty URLs, so an image message is never dropped here.
-                                    try {
-                                          MessageMediadata locmanImageMessage = JSON.parseObject(tempMesage.getBody(), MessageMediadata.class);
-                                          tempMesage.setHttpUrl(locmanImageMessage.httpUrl);
-                                          tempMesage.setThumbUrl(locmanImageMessage.thumbUrl);
-                                    } catch (Exception e) {
-                                          tempMesage.setHttpUrl("");
-                                          tempMesage.setThumbUrl("");
-                                          imMessages.add(tempMesage);
-                                          continue;
-                                    }
-                              }
-                              imMessages.add(tempMesage);
-                        } catch (Exception e) {
-                              e.printStackTrace();
-                        }
-                  }
+                  parse(response.message, imMessages, activity.userId);
                   // Nothing is saved and no reload happens when every entry failed or the list was
                   // empty.
                   if (imMessages.size() >= 1) {
-                        activity.messageFetcher.saveMessages(imMessages);
-                        activity.messageFetcher.queryMessageCount(activity.conversationUserId, new MessageCountCallback(this));
+                        activity.messageDispatcher.saveMessages(imMessages);
+                        activity.messageDispatcher.queryMessageCount(activity.userId, new MessageCountCallback(this));
                   }
 
             } else {
                   // Only a null response or a null message list counts as a failure; an empty list
                   // does not.
                   activity.onFailure(request, new BaseException("getMessageList faild"));
+            }
+      }
+
+      /**
+       * Turns each entry's XML into an IMMessage with the peer, added to imMessages; the roster
+       * parses its last messages the same way.
+       */
+      static void parse(List<MessageEntity> messages, List<IMMessage> imMessages, String peer) {
+            for (MessageEntity m : messages) {
+
+                  // A failure on one entry is only printed, so one bad entry drops that
+                  // message and the rest of the loop still runs.
+                  try {
+
+                        IMMessage tempMesage = new IMMessage();
+
+                        XmlPullParser xmlResolver = Xml.newPullParser();
+                        // Each entry's message field holds an XML fragment; a null message
+                        // throws here and skips the entry.
+                        xmlResolver.setInput(new ByteArrayInputStream(m.message.getBytes()), "UTF-8");
+
+                        int evtType = xmlResolver.getEventType();
+                        String messageValue = "";
+                        String messageId = "";
+                        String contentTypeString = "";
+                        // The id and msgType come from the last body tag and the text from
+                        // the last text node, so for a nested document the later values win.
+                        while (evtType != XmlPullParser.END_DOCUMENT) {
+                              switch (evtType) {
+                                    case XmlPullParser.START_TAG:
+                                          String tag = xmlResolver.getName();
+                                          if (tag.equalsIgnoreCase("body")) {
+                                                //记录xml中的id属性
+                                                messageId = xmlResolver.getAttributeValue("", "id");
+                                                //记录xml中的msgType属性
+                                                contentTypeString = xmlResolver.getAttributeValue("", "msgType");
+                                          }
+                                          break;
+
+                                    case XmlPullParser.TEXT:
+                                          //记录xml节点中的值
+                                          messageValue = xmlResolver.getText();
+                                          break;
+
+                                    default:
+                                          break;
+                              }
+                              evtType = xmlResolver.next();
+                        }
+                        // A missing or empty msgType is read as type 1; a non-numeric value
+                        // throws and drops the entry.
+                        int msgType = 1;//默认为1
+
+                        if (!TextUtils.isEmpty(contentTypeString)) {
+                              msgType = Integer.parseInt(contentTypeString);
+                        }
+                        tempMesage.setPeer(peer);
+                        tempMesage.setBody(messageValue);
+                        tempMesage.setSubject(messageId);
+                        // The entry's version field is used as the timestamp in epoch
+                        // milliseconds.
+                        tempMesage.setTimestamp(new Date((long) m.version));
+                        // A direction of 0 maps to status 1, and any other direction maps to
+                        // status 0.
+                        tempMesage.setStatus(m.direction == 0 ? 1 : 0);
+                        tempMesage.setContentType(msgType);
+                        tempMesage.setType(5);
+                        tempMesage.setHttpUrl("");
+                        tempMesage.setThumbUrl("");
+                        // 类型3的消息体是图片信息的JSON
+                        if (tempMesage.getContentType() == 3) {
+                              // If the JSON is malformed, the message is still kept with
+                              // empty URLs, so an image message is never dropped here.
+                              try {
+                                    MessageMediadata locmanImageMessage = JSON.parseObject(tempMesage.getBody(), MessageMediadata.class);
+                                    tempMesage.setHttpUrl(locmanImageMessage.httpUrl);
+                                    tempMesage.setThumbUrl(locmanImageMessage.thumbUrl);
+                              } catch (Exception e) {
+                                    tempMesage.setHttpUrl("");
+                                    tempMesage.setThumbUrl("");
+                                    imMessages.add(tempMesage);
+                                    continue;
+                              }
+                        }
+                        imMessages.add(tempMesage);
+                  } catch (Exception e) {
+                        e.printStackTrace();
+                  }
             }
       }
 

@@ -3,9 +3,9 @@ package com.Vallalia.localman.activity;
 import android.content.Intent;
 import android.os.Handler;
 
-import com.Vallalia.localman.net.ResultCallback;
+import com.Vallalia.localman.net2.ResultCallback;
 import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.utils.session.UserSession;
 
 /**
  * Result callback for querying Qunar user info on the logo screen.
@@ -26,18 +26,18 @@ class QueryInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
      */
     @Override
     protected void performTask() {
-        activity.scheduleHomeNavigation();
+        activity.scheduleLogin();
     }
 
     @Override
-    protected void onSuccess(LocalmanQueryQunarInfoResult result) {
+    protected void onResult(LocalmanQueryQunarInfoResult result) {
         // Only a status code of exactly "0" with a non-null info block and a non-zero uid counts
         // as logged in.
         if (result == null || !result.bStatus.code.equals("0") || result.userCenterInfoDate == null || result.userCenterInfoDate.uid == 0) {
-            activity.scheduleHomeNavigation();
+            activity.scheduleLogin();
         } else {
             // The session is filled before the roster starts, so that screen can read it.
-            UserSession.getInstance().setUserInfo(result);
+            UserSession.getInstance().saveUserInfo(result);
             Intent i = new Intent(activity, LocalmanRosterActivity.class);
             activity.startActivity(i);
             // Finishing removes the logo screen from the back stack.

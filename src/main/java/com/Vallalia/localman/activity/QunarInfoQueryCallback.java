@@ -4,14 +4,14 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
-import com.Vallalia.localman.task.TaskCallback;
-import com.Vallalia.utils.account.UserSession;
+import com.Vallalia.localman.net2.ResultCallback;
+import com.Vallalia.utils.session.UserSession;
 
 /**
  * Passes the user info on only when the status code is "0", the uid is non-zero, and the uid
  * differs from the logged-in user's id.
  */
-class QunarInfoQueryCallback extends TaskCallback<LocalmanQueryQunarInfoResult> {
+class QunarInfoQueryCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
 
       QunarInfoQueryCallback(LocalmanIMBaseActivity a, Handler h) {
             super(h);
@@ -19,7 +19,7 @@ class QunarInfoQueryCallback extends TaskCallback<LocalmanQueryQunarInfoResult> 
       }
 
       @Override
-      protected void onQueryResult(LocalmanQueryQunarInfoResult result) {
+      protected void onResult(LocalmanQueryQunarInfoResult result) {
             //判空
             if (result != null && result.bStatus.code.equals("0") && result.userCenterInfoDate != null && result.userCenterInfoDate.uid != 0) {
                   String originAccount = UserSession.getInstance().getUserId();

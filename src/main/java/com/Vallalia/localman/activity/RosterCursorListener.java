@@ -2,12 +2,12 @@ package com.Vallalia.localman.activity;
 
 import android.database.Cursor;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Cursor update callback for roster list refresh.
  */
-class RosterCursorListener implements ResultListener {
+class RosterCursorListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
 

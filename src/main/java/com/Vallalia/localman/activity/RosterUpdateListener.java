@@ -1,11 +1,11 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Refreshes the roster list.
  */
-class RosterUpdateListener implements ResultListener {
+class RosterUpdateListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
 

@@ -1,11 +1,11 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Session count query callback — updates tab title with count.
  */
-class SessionCountListener implements ResultListener {
+class SessionCountListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
 

@@ -1,6 +1,6 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultCallback;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * After the uploaded image message is saved, reloads one more row than currently shown, or ten
@@ -14,7 +14,7 @@ class UploadRefreshCallback implements ResultCallback {
 
       @Override
       public void onResult(Object outComeMessage) {
-            task.activity.fetchMessages(task.activity.chatAdapter != null ? task.activity.chatAdapter.getCount() + 1 : 10);
+            task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : 10);
 
       }
 

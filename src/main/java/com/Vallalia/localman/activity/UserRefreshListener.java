@@ -1,11 +1,11 @@
 package com.Vallalia.localman.activity;
 
-import com.Vallalia.localman.db.ResultListener;
+import com.Vallalia.localman.database.ResultCallback;
 
 /**
  * Reloads the user info for the given user id.
  */
-class UserRefreshListener implements ResultListener {
+class UserRefreshListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
     final String userId;

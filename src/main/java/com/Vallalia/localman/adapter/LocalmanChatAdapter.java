@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.Vallalia.localman.ViewIdRes;
 import com.sea_monster.core.resource.model.Resource;
 import com.sea_monster.widget.AsyncImageView;
@@ -102,7 +102,7 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 
 	@Override
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
-		View view = LayoutInflater.from(context).inflate(LayoutRes.item_chat_listview, null);
+		View view = LayoutInflater.from(context).inflate(R.layout.item_chat_listview, null);
 		ChatViewHolder holder = new ChatViewHolder(this);
 		holder.leftText = (TextView) view.findViewById(android.R.id.text1);
 		holder.rightText = (TextView) view.findViewById(android.R.id.text2);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.Vallalia.localman.LayoutRes;
+import com.Vallalia.localman.R;
 import com.Vallalia.localman.ViewIdRes;
 import com.Vallalia.localman.notify.TimeFormatter;
 import com.sea_monster.core.resource.model.Resource;
@@ -49,7 +49,7 @@ public class LocalmanRosterAdapter extends CursorAdapter {
 
 	@Override
 	public View newView(Context context, Cursor cursor, ViewGroup parent) {
-		View view = LayoutInflater.from(this.context).inflate(LayoutRes.localman_contactitem,null);
+		View view = LayoutInflater.from(this.context).inflate(R.layout.localman_contactitem,null);
 		RosterViewHolder holder = new RosterViewHolder(this);
 		holder.avatar = (AsyncImageView) view.findViewById(android.R.id.icon);
 		holder.nameText = (TextView) view.findViewById(android.R.id.text1);
