@@ -33,8 +33,8 @@ class ChatMessageListener implements MessageListener {
         // Every incoming message starts with status 0.
         msg.setStatus(0);
         msg.setType((Integer) message.getProperty("platformType"));
-        msg.setContentType((Integer) message.getProperty("mediaType"));
-        msg.setSubject((String) message.getProperty("msgId"));
+        msg.setContentType((Integer) message.getProperty("msgType"));
+        msg.setSubject((String) message.getProperty("id"));
         // Reaches the outer callback through the manager's client; runs on the thread that
         // delivered the message.
         manager.client.callback.onMessage(msg);

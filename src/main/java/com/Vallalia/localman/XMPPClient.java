@@ -72,8 +72,8 @@ public class XMPPClient {
             Message smessage = new Message(otherJid);
             smessage.setBody(msg.getBody());
             // The message id, media type and platform type travel as packet properties.
-            smessage.setProperty("msgId", msg.getSubject());
-            smessage.setProperty("mediaType", msg.getContentType());
+            smessage.setProperty("id", msg.getSubject());
+            smessage.setProperty("msgType", msg.getContentType());
             smessage.setProperty("platformType", msg.getType());
             smessage.addExtension(time);
             chat.sendMessage(smessage);

@@ -157,20 +157,21 @@ public class LocalmanRosterActivity extends LocalmanIMBaseActivity implements Ap
         this.buddyService.unreadCount(new SessionCountListener(this));
     }
 
-    private GetMessageListRequest messageListRequest(String userId, long version, int limits) {
+    /** Direction 1 asks for the messages before version, newest first; none for those after it. */
+    private GetMessageListRequest messageListRequest(String userId, long version, int limits, Integer direction) {
         return new GetMessageListRequest.Builder().fromId(Long.valueOf(UserSession.getInstance().getUserId()))
-                .toId(Long.valueOf(userId)).version(version).limits(limits)
+                .toId(Long.valueOf(userId)).version(version).limits(limits).direction(direction)
                 .hashToken(UserSession.getInstance().getHashToken()).build();
     }
 
     /** Asks the server for the newest message with the buddy. */
     void loadLastMessage(String userId) {
-        LocalmanApi.getInstance().getMessageList(messageListRequest(userId, System.currentTimeMillis(), 1), new LastMessageListCallback(this));
+        LocalmanApi.getInstance().getMessageList(messageListRequest(userId, System.currentTimeMillis(), 1, 1), new LastMessageListCallback(this));
     }
 
-    /** Asks the server for a page of the history with the buddy, from ts. */
+    /** Asks the server for the next page of the history with the buddy after ts. */
     void loadMessageList(String userId, long ts) {
-        LocalmanApi.getInstance().getMessageList(messageListRequest(userId, ts, MAX_ITEMS), new MessageListCallback(this));
+        LocalmanApi.getInstance().getMessageList(messageListRequest(userId, ts, MAX_ITEMS, null), new MessageListCallback(this));
     }
 
     void parseMessages(List<MessageEntity> entities, List<IMMessage> out, String userId) {

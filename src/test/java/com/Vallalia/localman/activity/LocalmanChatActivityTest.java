@@ -1,0 +1,133 @@
+package com.Vallalia.localman.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import com.Vallalia.AppTestRunner;
+import com.Vallalia.localman.ViewIdRes;
+import com.Vallalia.utils.LvtuApplication;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.jivesoftware.smack.PacketCollector;
+import org.jivesoftware.smack.packet.Message;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The chat screen with a second user on XMPP (prosody) and the stand-in server. */
+@RunWith(AppTestRunner.class)
+@Config(application = LvtuApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LocalmanChatActivityTest extends LocalmanTestSupport {
+
+    private LocalmanChatActivity open(String peerId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalmanChatActivity.class)
+                .putExtra("conversation_user_id", peerId).putExtra("conversation_name", "peer").putExtra("conversation_portrait_url", "");
+        ActivityController<LocalmanChatActivity> controller = Robolectric.buildActivity(LocalmanChatActivity.class, intent).setup();
+        LocalmanChatActivity chat = controller.get();
+        waitFor(() -> chat.adapter != null);
+        return chat;
+    }
+
+    private static Message received(PacketCollector inbox) throws Exception {
+        Message[] msg = new Message[1];
+        waitFor(() -> (msg[0] = (Message) inbox.pollResult()) != null);
+        return msg[0];
+    }
+
+    private static String lastRow(LocalmanChatActivity chat, int column) {
+        return chat.adapter.getCursor().moveToLast() ? chat.adapter.getCursor().getString(column) : null;
+    }
+
+    @Test
+    public void textGoesToThePeerAndTheAnswerIsShown() throws Exception {
+        loggedInAs(ZHANG, ZHANG_TOKEN);
+        peer(TANAKA, TANAKA_TOKEN);
+        PacketCollector inbox = inbox();
+        LocalmanChatActivity chat = open(TANAKA);
+        waitFor(() -> chat.sendButton.isEnabled() && chat.imConnected);
+
+        chat.inputEdit.setText("你好，田中");
+        assertEquals(View.VISIBLE, chat.sendButton.getVisibility());
+        chat.sendButton.performClick();
+        Message msg = received(inbox);
+        assertEquals("你好，田中", msg.getBody());
+        assertEquals(1, msg.getProperty("msgType"));
+        waitFor(() -> "你好，田中".equals(lastRow(chat, 3)) && "1".equals(lastRow(chat, 6)));
+
+        String id = send(ZHANG, 1, "欢迎来东京");
+        waitFor(() -> id.equals(lastRow(chat, 0)));
+        assertEquals("欢迎来东京", lastRow(chat, 3));
+        assertEquals("0", lastRow(chat, 4));
+    }
+
+    @Test
+    public void pullingDownLoadsOlderMessagesFromTheArchive() throws Exception {
+        peer(LIN, LIN_TOKEN);
+        String id = send(ZHANG, 1, "存档的消息");
+        peer.disconnect();
+        loggedInAs(ZHANG, ZHANG_TOKEN);
+        LocalmanChatActivity chat = open(LIN);
+        View list = chat.listView;
+        long t = SystemClock.uptimeMillis();
+        chat.pullLayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        chat.pullLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        chat.pullLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 500, 0));
+        chat.pullLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 500, 0));
+        waitFor(() -> chat.adapter.getCount() > 0 && id.equals(lastRow(chat, 0)));
+        assertEquals("存档的消息", lastRow(chat, 3));
+        assertTrue(list.isShown());
+    }
+
+    @Test
+    public void galleryImageIsUploadedSentShownAndOpened() throws Exception {
+        loggedInAs(ZHANG, ZHANG_TOKEN);
+        peer(TANAKA, TANAKA_TOKEN);
+        PacketCollector inbox = inbox();
+        LocalmanChatActivity chat = open(TANAKA);
+        waitFor(() -> chat.imConnected);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        GridView menu = (GridView) chat.findViewById(android.R.id.tabs);
+        menu.getOnItemClickListener().onItemClick(menu, null, 0, 0);
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Message msg = received(inbox);
+        assertEquals(3, msg.getProperty("msgType"));
+        JSONObject media = JSON.parseObject(msg.getBody());
+        assertEquals("{40,30}", media.getString("size"));
+        waitFor(() -> media.getString("thumbUrl").equals(lastRow(chat, 8)));
+
+        View image = chat.listView.getChildAt(chat.listView.getChildCount() - 1).findViewById(ViewIdRes.imageview_right);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        image.performClick();
+        Intent browser = shadowOf(chat).getNextStartedActivity();
+        assertEquals(media.getString("httpUrl"), browser.getStringExtra("image_url"));
+        Robolectric.buildActivity(ImageBrowersingActivity.class, browser).setup();
+    }
+}
