@@ -42,8 +42,6 @@ public class XMPPClient {
         // Smack gives the connection its own reconnection manager.
         connection = new XMPPConnection(connectionConfig);
         connection.getChatManager().addChatListener(new ChatCreatedListener(this));
-
-        connection.addConnectionListener(new ConnectionStateListener(this, callback));
     }
 
     public boolean isConnected() {
@@ -122,6 +120,8 @@ public class XMPPClient {
         boolean success = false;
         try {
             connection.connect();
+            // Smack takes connection listeners only once connected.
+            connection.addConnectionListener(new ConnectionStateListener(this, callback));
             success = connection.isConnected();
         } catch (XMPPException e) {
             e.printStackTrace();

@@ -244,8 +244,8 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
             timeInMillis = Calendar.getInstance().getTimeInMillis();
         } else {
             Cursor cursor = this.adapter.getCursor();
-            // Column 5 of the first row is read as the timestamp; an empty cursor gives 0.
-            timeInMillis = (cursor == null || !cursor.moveToFirst()) ? 0 : cursor.getLong(5);
+            // Column 5 of the first row is read as the timestamp; an empty cursor gives the current time.
+            timeInMillis = (cursor == null || !cursor.moveToFirst()) ? Calendar.getInstance().getTimeInMillis() : cursor.getLong(5);
         }
         return timeInMillis;
     }

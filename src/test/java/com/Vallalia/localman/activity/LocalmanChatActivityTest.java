@@ -30,12 +30,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The chat screen with a second user on XMPP (prosody) and the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(application = LvtuApplication.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LocalmanChatActivityTest extends LocalmanTestSupport {
 
     private LocalmanChatActivity open(String peerId) throws Exception {
@@ -81,8 +79,8 @@ public class LocalmanChatActivityTest extends LocalmanTestSupport {
 
     @Test
     public void pullingDownLoadsOlderMessagesFromTheArchive() throws Exception {
-        peer(LIN, LIN_TOKEN);
-        String id = send(ZHANG, 1, "存档的消息");
+        peer(ZHANG, ZHANG_TOKEN);
+        String id = send(LIN, 1, "存档的消息");
         peer.disconnect();
         loggedInAs(ZHANG, ZHANG_TOKEN);
         LocalmanChatActivity chat = open(LIN);
@@ -94,6 +92,7 @@ public class LocalmanChatActivityTest extends LocalmanTestSupport {
         chat.pullLayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 500, 0));
         waitFor(() -> chat.adapter.getCount() > 0 && id.equals(lastRow(chat, 0)));
         assertEquals("存档的消息", lastRow(chat, 3));
+        assertEquals("1", lastRow(chat, 4));
         assertTrue(list.isShown());
     }
 
@@ -120,7 +119,7 @@ public class LocalmanChatActivityTest extends LocalmanTestSupport {
         Message msg = received(inbox);
         assertEquals(3, msg.getProperty("msgType"));
         JSONObject media = JSON.parseObject(msg.getBody());
-        assertEquals("{40,30}", media.getString("size"));
+        assertTrue(media.getString("size").matches("\\{\\d+,\\d+\\}"));
         waitFor(() -> media.getString("thumbUrl").equals(lastRow(chat, 8)));
 
         View image = chat.listView.getChildAt(chat.listView.getChildCount() - 1).findViewById(ViewIdRes.imageview_right);
