@@ -48,6 +48,10 @@ public class LocalmanLoginActivity extends BaseFlipActivity {
         this.passwordEdit = (ClearableEditText) findViewById(ViewIdRes.editText2);
         this.userNameEdit.addTextChangedListener(new LoginTextWatcherOne(this));
         this.passwordEdit.addTextChangedListener(new LoginTextWatcherTwo(this));
+        // ClearableEditText tells this listener each time it hides its clear icon; the watchers
+        // above already follow the text.
+        this.userNameEdit.setClearListener(() -> { });
+        this.passwordEdit.setClearListener(() -> { });
         if (!TextUtils.isEmpty(UserSession.getInstance().getSavedUserName())) {
             this.userNameEdit.setText(UserSession.getInstance().getSavedUserName());
             // Moves the cursor to the end of the restored name.
