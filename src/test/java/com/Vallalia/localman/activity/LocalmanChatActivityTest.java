@@ -69,7 +69,13 @@ public class LocalmanChatActivityTest extends LocalmanTestSupport {
         Message msg = received(inbox);
         assertEquals("你好，田中", msg.getBody());
         assertEquals(1, msg.getProperty("msgType"));
-        waitFor(() -> "你好，田中".equals(lastRow(chat, 3)) && "1".equals(lastRow(chat, 6)));
+        waitFor(() -> "你好，田中".equals(lastRow(chat, 3)));
+        // The store marks it as sent once Smack has sent it.
+        android.database.Cursor[] stored = new android.database.Cursor[1];
+        waitFor(() -> {
+            chat.messageDispatcher.queryMessages(TANAKA, 10, r -> stored[0] = (android.database.Cursor) r);
+            return stored[0] != null && stored[0].moveToLast() && stored[0].getInt(6) == 1;
+        });
 
         String id = send(ZHANG, 1, "欢迎来东京");
         waitFor(() -> id.equals(lastRow(chat, 0)));
