@@ -26,7 +26,7 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
 	@Override
 	public void onFailure(int errCode) {
 		// Stops the refresh indicator on every outcome so that it never stays spinning.
-		activity.refreshView.onRefreshComplete();
+		activity.faqList.onRefreshComplete();
 		// Error code 0 is treated as "nothing more to load", not as a network fault.
 		if (errCode == 0) {
 			CommonUtils.showToast(activity.context, R.string.load_finish);
@@ -45,7 +45,7 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
 		List<Faq> faqs = response.faqs;
 		activity.faqVersion = response.version;
 		activity.faqAdapter.addFaqs(faqs);
-		activity.refreshView.onRefreshComplete();
+		activity.faqList.onRefreshComplete();
 		
 		/* save faqs into database */
         DatabaseManager drop = DatabaseManager.getInstance(activity.context);
