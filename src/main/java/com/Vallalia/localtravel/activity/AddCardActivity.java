@@ -76,7 +76,7 @@ public class AddCardActivity extends BaseActivity {
     final void loadPoiInfos() {
         String destCode = PreferenceUtil.getString(context, "dest_code");
         // Sends the cached data version so the server can answer relative to what is stored.
-        poiInfoVersion = cacheManager.getDataVersion("poi_info");
+        poiInfoVersion = cacheManager.getDataVersion("poi_info_" + destCode);
         PoiInfoRequest request = new PoiInfoRequest$Builder().countryCode(destCode).version(poiInfoVersion).build();
         ApiClient.send(this, request, ProtocolService.POI_INFO, new PoiInfoCallback(this, destCode));
     }

@@ -33,7 +33,7 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
         // committed only if the last save succeeded.
         if (errorCode == 0) {
             if (activity.loading) {
-                activity.localDb.saveDataVersion("article", activity.articleVersion);
+                activity.localDb.saveDataVersion("article_" + activity.destCode, activity.articleVersion);
             }
             CommonUtils.showToast(activity.context, R.string.load_finish);
         }
@@ -58,7 +58,7 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
         activity.pageStart += articles.size();
         // A short page, e.g. 7 of 20, is taken as the last one, so the version is stored then.
         if (articles.size() < activity.pageSize && activity.loading) {
-            activity.localDb.saveDataVersion("article", activity.articleVersion);
+            activity.localDb.saveDataVersion("article_" + activity.destCode, activity.articleVersion);
         }
     }
 }

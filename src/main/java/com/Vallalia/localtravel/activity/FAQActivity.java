@@ -51,7 +51,7 @@ public class FAQActivity extends BaseActivity {
 
     final void loadFaqs() {
         // The version is re-read on every load, so a refresh sends the latest stored version.
-        faqVersion = dbManager.getDataVersion("faq");
+        faqVersion = dbManager.getDataVersion("faq_" + destCode);
         FaqRequest request = new FaqRequest$Builder().destCode(destCode).version(faqVersion).build();
         ApiClient.send(this, request, ProtocolService.FAQ_LIST, new FaqCallback(this));
     }

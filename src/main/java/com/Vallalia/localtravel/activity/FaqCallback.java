@@ -51,7 +51,7 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
         DatabaseManager drop = DatabaseManager.getInstance(activity.context);
         // The version is saved only after the FAQs are stored, so the two cannot get out of step.
         if (drop.saveFaqs(faqs, response.version, activity.destCode)) {
-            activity.dbManager.saveDataVersion("faq", activity.faqVersion);
+            activity.dbManager.saveDataVersion("faq_" + activity.destCode, activity.faqVersion);
         }
 		
 	}

@@ -32,7 +32,7 @@ class PoiInfoCallback implements ResponseCallback<PoiInfoResponse> {
         activity.poiInfoVersion = response.version;
         // The version is stored only after the places are saved.
         if (activity.cacheManager.savePoiInfos(pois, activity.poiInfoVersion, key)) {
-            activity.cacheManager.saveDataVersion("poi_info", activity.poiInfoVersion);
+            activity.cacheManager.saveDataVersion("poi_info_" + key, activity.poiInfoVersion);
         }
         // Rows are read back from the cache even on success, so both paths show the same data.
         activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(key, 0);

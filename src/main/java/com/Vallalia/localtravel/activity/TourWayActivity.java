@@ -64,7 +64,7 @@ public class TourWayActivity extends BaseActivity {
         //获取旅游攻略
         destCode = PreferenceUtil.getString(this, "dest_code");
         // Cached articles are shown first, then the server is asked for updates using the stored
-        // "article" version.
+        // "article_<destination>" version.
         loadLocalArticles();
         requestArticles();
     }
@@ -76,7 +76,7 @@ public class TourWayActivity extends BaseActivity {
     }
 
     final void requestArticles() {
-        articleVersion = localDb.getDataVersion("article");
+        articleVersion = localDb.getDataVersion("article_" + destCode);
         // Paging starts at pageStart 0 with 20 items; the destination and cached version go with
         // every request.
         ArticleRequest request = new ArticleRequest$Builder()
