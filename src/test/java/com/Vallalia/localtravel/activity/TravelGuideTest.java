@@ -66,24 +66,24 @@ public class TravelGuideTest {
     }
 
     @Test
-    public void listsArticlesRendersOneAndItsFaqAnswer() {
+    public void listsArticlesAndQuestionsAndRendersAnAnswerAndAnArticle() {
         TourWayActivity tour = Robolectric.buildActivity(TourWayActivity.class).setup().get();
         TravelTests.waitFor("articles", () -> tour.tourAdapter.getCount() == 2);
-        ListView list = tour.listView.getRefreshableView();
-        list.performItemClick(null, 1, 0);
-        Intent article = shadowOf(tour).getNextStartedActivity();
-        assertEquals("清迈慢生活指南", article.getStringExtra("title"));
-        String html = page(article, TourWayDetailActivity.class);
-        assertTrue(html, html.contains("<body><p>周日夜市从塔佩门一直延伸到古城中心。</p></body>"));
-
+        // the answer and the article are each rendered in their template from the server
         tour.findViewById(R.id.faq).performClick();
         FAQActivity faq = Robolectric.buildActivity(FAQActivity.class, shadowOf(tour).getNextStartedActivity()).setup().get();
         TravelTests.waitFor("questions", () -> faq.faqAdapter.getCount() == 2);
         View row = faq.faqAdapter.getView(0, null, null);
         assertEquals("中国护照去泰国需要签证吗？", ((TextView) row.findViewById(R.id.faq_title)).getText().toString());
         faq.faqList.getRefreshableView().performItemClick(row, 1, 0);
-        html = page(shadowOf(faq).getNextStartedActivity(), FAQDetailActivity.class);
+        String html = page(shadowOf(faq).getNextStartedActivity(), FAQDetailActivity.class);
         assertTrue(html, html.contains("<body style=\"padding:12px\">可办理落地签"));
+        ListView list = tour.listView.getRefreshableView();
+        list.performItemClick(null, 1, 0);
+        Intent article = shadowOf(tour).getNextStartedActivity();
+        assertEquals("清迈慢生活指南", article.getStringExtra("title"));
+        html = page(article, TourWayDetailActivity.class);
+        assertTrue(html, html.contains("<body><p>周日夜市从塔佩门一直延伸到古城中心。</p></body>"));
     }
 
     @Test
