@@ -121,7 +121,9 @@ public class StubServer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), false);
+            if (ex.getResponseCode() < 0) // nothing sent yet
+                reply(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), false);
+            ex.close();
         }
     }
 
