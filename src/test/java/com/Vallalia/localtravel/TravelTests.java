@@ -3,6 +3,10 @@ package com.Vallalia.localtravel;
 import com.Vallalia.localtravel.app.UpdateManager;
 import com.Vallalia.localtravel.db.DatabaseManager;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
@@ -37,5 +41,16 @@ public final class TravelTests {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Drags the view up from near its bottom, as a finger pulls a list for its next page. */
+    public static void pullUp(View list) {
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -55,16 +53,6 @@ public class TravelGuideTest {
     }
 
     /** The user pulls the list up from its end. */
-    private static void pullUp(View list) {
-        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
-    }
-
     @Test
     public void listsArticlesAndQuestionsAndRendersAnAnswerAndAnArticle() {
         TourWayActivity tour = Robolectric.buildActivity(TourWayActivity.class).setup().get();
@@ -94,7 +82,7 @@ public class TravelGuideTest {
         // a short page is the last one: its version is kept; asking on finds nothing newer
         assertEquals(2, tour.pageStart);
         assertEquals(Long.valueOf(2), db.getDataVersion("article_thailand"));
-        pullUp(tour.listView);
+        TravelTests.pullUp(tour.listView);
         TravelTests.waitFor("the end", () -> tour.getString(R.string.load_finish).equals(ShadowToast.getTextOfLatestToast()));
 
         // a full page moves the offset on and waits for the last page before keeping its version

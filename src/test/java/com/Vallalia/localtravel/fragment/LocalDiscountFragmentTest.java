@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.Vallalia.AppTestRunner;
@@ -70,14 +68,7 @@ public class LocalDiscountFragmentTest {
     private void pullUp() {
         fragment.gridView.getRefreshableView().setSelection(fragment.gridAdapter.getCount() + 1);
         ShadowLooper.idleMainLooper();
-        long t = SystemClock.uptimeMillis();
-        int x = fragment.gridView.getWidth() / 2;
-        int y = fragment.gridView.getHeight() - 10;
-        fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y - 40 * i, 0));
-        }
-        fragment.gridView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y - 400, 0));
+        TravelTests.pullUp(fragment.gridView);
     }
 
     @Test
