@@ -54,6 +54,12 @@ public class AssistantViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
+	public int getItemPosition(Object object) {
+		// New data rebuilds every page, so no slide of the old list stays.
+		return POSITION_NONE;
+	}
+
+	@Override
 	public int getCount() {
 		return adList.size();
 	}

@@ -15,7 +15,6 @@ import android.widget.GridView;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.ViewIdRes;
-import com.Vallalia.utils.LvtuApplication;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,11 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** The chat screen with a second user on XMPP (prosody) and the stand-in server. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class LocalmanChatActivityTest extends LocalmanTestSupport {
 
     private LocalmanChatActivity open(String peerId) throws Exception {

@@ -10,18 +10,15 @@ import android.widget.EditText;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.ViewIdRes;
-import com.Vallalia.utils.LvtuApplication;
 import com.Vallalia.utils.session.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The login screen against the stand-in account server. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class LocalmanLoginActivityTest extends LocalmanTestSupport {
 
     @Test

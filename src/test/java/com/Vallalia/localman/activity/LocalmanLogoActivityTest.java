@@ -3,17 +3,14 @@ package com.Vallalia.localman.activity;
 import static org.junit.Assert.assertEquals;
 
 import com.Vallalia.AppTestRunner;
-import com.Vallalia.utils.LvtuApplication;
 import com.Vallalia.utils.session.UserSession;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 
 /** The logo screen (against the stand-in server): login when nobody is logged in, else the profile and the list. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class LocalmanLogoActivityTest extends LocalmanTestSupport {
 
     @Test

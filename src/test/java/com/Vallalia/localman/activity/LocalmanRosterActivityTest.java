@@ -17,7 +17,6 @@ import com.Vallalia.localman.net2.LocalmanApi;
 import com.Vallalia.localman.protobean.GetBuddiesRequest;
 import com.Vallalia.localman.protobean.GetBuddiesResponse;
 import com.Vallalia.localman.protobean.ImBuddyEntity;
-import com.Vallalia.utils.LvtuApplication;
 import com.sea_monster.core.exception.BaseException;
 import com.sea_monster.core.network.AbstractHttpRequest;
 import com.sea_monster.core.network.ApiCallback;
@@ -25,12 +24,10 @@ import com.sea_monster.core.network.ApiCallback;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The conversation list against the stand-in server and prosody. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class LocalmanRosterActivityTest extends LocalmanTestSupport {
 
     private static TextView row(ListView list, int id) {

@@ -21,12 +21,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The settings tab: the alert switches, obeyed when a message comes in, and logout. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class LocalmanSettingsTest extends LocalmanTestSupport {
 
     @Test

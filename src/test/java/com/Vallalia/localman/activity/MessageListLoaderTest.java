@@ -6,7 +6,6 @@ import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.IMMessage;
 import com.Vallalia.localman.protobean.MessageEntity;
 import com.Vallalia.localman.protobean.MessageEntity$Builder;
-import com.Vallalia.utils.LvtuApplication;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -14,11 +13,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /** The history entries the server returns, as the chat screen and the roster parse them. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class MessageListLoaderTest {
 
     private static MessageEntity entry(int direction, String xml, long version) {

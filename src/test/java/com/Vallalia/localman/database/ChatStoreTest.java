@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.IMMessage;
-import com.Vallalia.utils.LvtuApplication;
 
 import java.util.Date;
 import java.util.UUID;
@@ -19,11 +18,9 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 
 /** The chat store's rules, through the dispatchers the screens and the XMPP callback use. */
 @RunWith(AppTestRunner.class)
-@Config(application = LvtuApplication.class)
 public class ChatStoreTest {
 
     private final Handler handler = new Handler(Looper.getMainLooper());

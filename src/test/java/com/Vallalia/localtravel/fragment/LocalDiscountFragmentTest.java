@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localtravel.R;
@@ -142,5 +144,14 @@ public class LocalDiscountFragmentTest {
         controller.pause().resume();
         assertEquals("日本", fragment.destButton.getText().toString());
         TravelTests.waitFor("japan's discounts", () -> fragment.gridAdapter.getCount() == 2);
+
+        // The banner now shows japan's one ad, and tapping it opens that ad's link.
+        TravelTests.waitFor("japan's banner", () -> fragment.bannerAdapter.getCount() == 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, fragment.viewPager.getChildCount());
+        View page = fragment.viewPager.getChildAt(0);
+        assertEquals("樱花季自由行", ((TextView) page.findViewById(R.id.desc)).getText().toString());
+        page.findViewById(R.id.image).performClick();
+        assertEquals("http://travel.example/topic/sakura", shadowOf(main).getNextStartedActivity().getStringExtra("adUrl"));
     }
 }
