@@ -24,6 +24,7 @@ class DownloadTask implements Runnable {
     public void run() {
         FileOutputStream fos = null;
         InputStream is = null;
+        HttpURLConnection conn = null;
         try {
             // 判断SD卡是否已挂载
             String fileName = "LocalTravel_" + updateManager.response.version + ".apk";
@@ -49,12 +50,13 @@ class DownloadTask implements Runnable {
                     // 下载路径
                     URL url = new URL(updateManager.downloadUrl);
                     // 打开连接
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     // 获得文件大小
                     if (conn.getResponseCode() == 200) {
                         long length = updateManager.response.fileSize;
                         Logger.log("UpdateManager", "length" + length);
                         // 输入流
+                        conn.disconnect();
                         conn = (HttpURLConnection) url.openConnection();
                         is = conn.getInputStream();
                         DecimalFormat df = new DecimalFormat("0.00");
@@ -84,6 +86,8 @@ class DownloadTask implements Runnable {
                                 break;
                             }
                         }
+                    } else {
+                        updateManager.handler.sendEmptyMessage(3);
                     }
                     conn.disconnect();
                 }
@@ -103,6 +107,9 @@ class DownloadTask implements Runnable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }

@@ -88,7 +88,7 @@ public class CommonUtils {
 		settings.setDomStorageEnabled(true);
 		settings.setGeolocationEnabled(true);
 		webView.setWebViewClient(new LocalWebViewClient(context, backButton, webView));
-		webView.setWebChromeClient(new LocalWebChromeClient(titleView));
+		webView.setWebChromeClient(new LocalWebChromeClient(context, titleView));
 	}
 
 	public static void initWebTitle(Context context, WebView webView, Button titleView, ImageButton backButton) {

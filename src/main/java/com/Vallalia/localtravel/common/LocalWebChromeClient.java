@@ -1,5 +1,7 @@
 package com.Vallalia.localtravel.common;
 
+import android.app.AlertDialog;
+import android.content.Context;
 import android.webkit.GeolocationPermissions;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
@@ -8,16 +10,22 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 final class LocalWebChromeClient extends WebChromeClient {
+	final Context context;
 	final Button titleView;
 
-	LocalWebChromeClient(Button titleView) {
+	LocalWebChromeClient(Context context, Button titleView) {
+		this.context = context;
 		this.titleView = titleView;
 	}
 
 	@Override
 	public void onGeolocationPermissionsShowPrompt(String origin,
 			final GeolocationPermissions.Callback callback) {
-		callback.invoke(origin, true, false);
+		new AlertDialog.Builder(context).setMessage(origin + " 请求获取您的位置")
+				.setCancelable(false)
+				.setPositiveButton("允许", new GeolocationAnswerListener(callback, origin, true))
+				.setNegativeButton("拒绝", new GeolocationAnswerListener(callback, origin, false))
+				.show();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ final class LocalWebViewClient extends WebViewClient {
 		if (url.startsWith("tel")) {
 			Intent intent1 = new Intent(Intent.ACTION_DIAL, uri);
 			context.startActivity(intent1);
-		}else if(uri.getHost().equalsIgnoreCase("actionOpenMessenger")){
+		}else if("actionOpenMessenger".equalsIgnoreCase(uri.getHost())){
 			ChatManager chatManager = new ChatManager(context,null);
 			if(!chatManager.isLoggedIn()){
 				CommonUtils.showToast(context, "请先登录");
@@ -58,10 +58,10 @@ final class LocalWebViewClient extends WebViewClient {
 				String pisplayName = StringUtils.parseName(uid);
 				LocalmanNavigator.startChat(context,pisplayName);
 			}
-		}else if (uri.getHost().equalsIgnoreCase("urlOpen")) {
+		}else if ("urlOpen".equalsIgnoreCase(uri.getHost())) {
 			String realUrl = uri.getQueryParameter("url");
 			view.loadUrl(realUrl);
-		}else if (uri.getHost().equalsIgnoreCase("actionPageLoad")){
+		}else if ("actionPageLoad".equalsIgnoreCase(uri.getHost())){
 
 		}else{
 			view.loadUrl(url);

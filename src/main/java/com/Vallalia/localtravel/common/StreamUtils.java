@@ -47,8 +47,7 @@ public class StreamUtils {
 				}
 				hasReadSize += count;
 			} catch (IOException e) {
-				e.printStackTrace();
-				break;
+				throw new IllegalArgumentException("Response Read Error", e);
 			}
 		}
 		return data;

@@ -358,7 +358,9 @@ public class DatabaseManager {
 				Cursor cursor = database.query("article",
 						new String[] { "tid" }, "tid=?",
 						new String[] { art.tid }, null, null, null, null);
-				if (cursor.moveToNext()) {
+				boolean exists = cursor.moveToNext();
+				cursor.close();
+				if (exists) {
 					database.update("article", values, "tid=?",
 							new String[] { art.tid });
 					// drop the old images, they are inserted again below
@@ -374,7 +376,6 @@ public class DatabaseManager {
 					cv.put("tid", art.tid);
 					database.insertOrThrow("image", null, cv);
 				}
-				cursor.close();
 			}
 			database.setTransactionSuccessful();
 			return true;
@@ -511,13 +512,14 @@ public class DatabaseManager {
 				Cursor cursor = database.query("faq", new String[] { "fid" },
 						"fid=?", new String[] { String.valueOf(faq.fid) }, null,
 						null, null, null);
-				if (cursor.moveToNext()) {
+				boolean exists = cursor.moveToNext();
+				cursor.close();
+				if (exists) {
 					database.update("faq", values, "fid=?",
 							new String[] { String.valueOf(faq.fid) });
 				} else {
 					database.insertOrThrow("faq", null, values);
 				}
-				cursor.close();
 			}
 			database.setTransactionSuccessful();
 			return true;
@@ -625,7 +627,9 @@ public class DatabaseManager {
 						new String[] { "key" }, "key=?",
 						new String[] { String.valueOf(info.key) }, null, null,
 						null, null);
-				if (cursor.moveToNext()) {
+				boolean exists = cursor.moveToNext();
+				cursor.close();
+				if (exists) {
 					// Rewrites every stored column for this key, including version and dest_code,
 					// so a POI moves to the destination code passed in.
 					database.update("poi_info", values, "key=?",
@@ -633,7 +637,6 @@ public class DatabaseManager {
 				} else {
 					database.insertOrThrow("poi_info", null, values);
 				}
-				cursor.close();
 			}
 			database.setTransactionSuccessful();
 			return true;
@@ -695,13 +698,14 @@ public class DatabaseManager {
 				Cursor cursor = database.query("template",
 						new String[] { "name" }, "name=?",
 						new String[] { tpl.name }, null, null, null, null);
-				if (cursor.moveToNext()) {
+				boolean exists = cursor.moveToNext();
+				cursor.close();
+				if (exists) {
 					database.update("template", values, "name=?",
 							new String[] { tpl.name });
 				} else {
 					database.insertOrThrow("template", null, values);
 				}
-				cursor.close();
 			}
 			database.setTransactionSuccessful();
 			return true;
@@ -768,13 +772,14 @@ public class DatabaseManager {
 				Cursor cursor = database.query("sys_msg",
 						new String[] { "mid" }, "mid=?",
 						new String[] { msg.mid }, null, null, null, null);
-				if (cursor.moveToNext()) {
+				boolean exists = cursor.moveToNext();
+				cursor.close();
+				if (exists) {
 					database.update("sys_msg", values, "mid=?",
 							new String[] { msg.mid });
 				} else {
 					database.insertOrThrow("sys_msg", null, values);
 				}
-				cursor.close();
 			}
 			database.setTransactionSuccessful();
 			return true;

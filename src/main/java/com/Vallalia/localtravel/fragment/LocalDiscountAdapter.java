@@ -145,7 +145,7 @@ class LocalDiscountAdapter extends BaseAdapter {
             vh.layoutMain.setVisibility(View.GONE);
             vh.layoutBottom.setVisibility(View.VISIBLE);
             // The original price is drawn with a strike-through.
-            vh.normalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            vh.normalPrice.getPaint().setFlags(vh.normalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             vh.normalPrice.setText(item.originalPrice);
             if ("DJ".equals(item.from)) {
                 SpannableString spannableString = new SpannableString(item.title);

@@ -33,7 +33,7 @@ public class ApiClient {
 	}
 
 	private static String getBaseUrl(){
-		return "http://api.service.example/";
+		return "https://api.service.example/";
 	}
 	
 	public static <T extends Message> void send(Context context, Message req, ProtocolMethod method, ResponseCallback<T> listener) {
@@ -100,7 +100,7 @@ public class ApiClient {
 		String deviceId = tm.getDeviceId();
 		if (TextUtils.isEmpty(deviceId))
 			deviceId = getSerialNumber();
-		else
+		if (TextUtils.isEmpty(deviceId))
 			deviceId = getStoredDeviceId();
 		return deviceId;
 	}

@@ -116,9 +116,10 @@ public class ClearableEditText extends EditText implements TextWatcher, View.OnF
 
         switch (action) {
             case MotionEvent.ACTION_DOWN:
-                // A press counts as a clear tap when it lands in the icon-wide strip inside the
-                // right padding. With width 400, padding 10 and icon 40, that means x > 350.
-                cancelPressed = cancelIcon != null
+                // A press counts as a clear tap when the icon shows (focused, with text) and it lands
+                // in the icon-wide strip inside the right padding. With width 400, padding 10 and
+                // icon 40, that means x > 350.
+                cancelPressed = hasFocus && getText().length() > 0 && cancelIcon != null
                         && event.getX() > (getWidth() - getPaddingRight() - cancelIcon.getIntrinsicWidth());         
                 break;
 

@@ -1,10 +1,12 @@
 package com.Vallalia.localtravel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -17,6 +19,7 @@ import com.Vallalia.localtravel.TravelTests;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.PoiInfo;
+import com.Vallalia.localtravel.widget.ClearableEditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,7 +78,7 @@ public class AskWayTest {
         grid.performItemClick(null, 0, 0);
         Intent mapIntent = shadowOf(askWay).getNextStartedActivity();
         WayMapActivity map = Robolectric.buildActivity(WayMapActivity.class, mapIntent).setup().get();
-        assertEquals("http://api.service.example/poi/map/" + ((PoiInfo) askWay.wayAdapter.getItem(0)).key,
+        assertEquals("https://api.service.example/poi/map/" + ((PoiInfo) askWay.wayAdapter.getItem(0)).key,
                 shadowOf((WebView) map.findViewById(R.id.card_map)).getLastLoadedUrl());
         assertEquals("大皇宫", ((TextView) map.findViewById(R.id.text_cn)).getText().toString());
 
@@ -93,5 +96,24 @@ public class AskWayTest {
         PreferenceUtil.putString(askWay, "dest_code", "japan");
         AddCardActivity japan = Robolectric.buildActivity(AddCardActivity.class).setup().get();
         TravelTests.waitFor("japan's places", () -> japan.cardAdapter.getCount() == 1);
+    }
+
+    private static void tapRightEdge(ClearableEditText field) {
+        field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, field.getWidth() - 1, 5, 0));
+        field.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, field.getWidth() - 1, 5, 0));
+    }
+
+    @Test
+    public void searchTextIsClearedOnlyThroughTheShownIcon() {
+        AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+        ClearableEditText field = new ClearableEditText(add);
+        field.setClearListener(new AddCardRefreshListener(add));
+        field.setText("Wat");
+        assertFalse(field.isFocused());
+        tapRightEdge(field);
+        assertEquals("Wat", field.getText().toString());
+        field.requestFocus();
+        tapRightEdge(field);
+        assertEquals("", field.getText().toString());
     }
 }

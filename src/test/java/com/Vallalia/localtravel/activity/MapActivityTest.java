@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -19,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Job 3: the destination's map page and its place-type filter. */
 @RunWith(AppTestRunner.class)
@@ -30,7 +33,7 @@ public class MapActivityTest {
         PreferenceUtil.putString(RuntimeEnvironment.getApplication(), "dest_code", "thailand");
         MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
         WebView web = (WebView) map.findViewById(R.id.web_map);
-        assertEquals("http://api.service.example/poi/thailand/map", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.service.example/poi/thailand/map", shadowOf(web).getLastLoadedUrl());
 
         map.findViewById(R.id.filter).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -44,7 +47,25 @@ public class MapActivityTest {
 
         shopping.findViewById(R.id.rl).performClick();
         assertFalse(popup.isShowing());
-        assertEquals("http://api.service.example/poi/thailand/map?type=4", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://api.service.example/poi/thailand/map?type=4", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.GONE, map.poiAdapter.getView(0, null, null).findViewById(R.id.selected).getVisibility());
+    }
+
+    @Test
+    public void asksTheUserBeforeAPageGetsTheLocationAndLoadsLinksWithoutAHost() throws Exception {
+        TravelTests.reset();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class).setup().get();
+        WebView web = (WebView) map.findViewById(R.id.web_map);
+        boolean[] answer = new boolean[2];
+        shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("https://travel.example",
+                (origin, allow, retain) -> { answer[0] = true; answer[1] = allow; });
+        assertFalse(answer[0]);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(answer[0]);
+        assertFalse(answer[1]);
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:guide@travel.example"));
+        assertEquals("mailto:guide@travel.example", shadowOf(web).getLastLoadedUrl());
     }
 }

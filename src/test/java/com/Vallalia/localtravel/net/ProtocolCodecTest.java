@@ -15,7 +15,9 @@ import com.squareup.wire.Wire;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.zip.GZIPOutputStream;
@@ -82,6 +84,20 @@ public class ProtocolCodecTest {
         try {
             ProtocolCodec.decodeBody(new ByteArrayInputStream(ByteBuffer.allocate(4).array()), true);
             fail("accepted a body that is not gzip");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+
+    @Test
+    public void aReadErrorIsNotTakenForZeros() {
+        InputStream failing = new InputStream() {
+            public int read() throws IOException {
+                throw new IOException("connection reset");
+            }
+        };
+        try {
+            StreamUtils.readInt(new SequenceInputStream(new ByteArrayInputStream(new byte[] {1, 2}), failing));
+            fail("read a number from a failed stream");
         } catch (IllegalArgumentException expected) {
         }
     }
