@@ -73,10 +73,10 @@ public class LocalmanApi extends BaseApi {
 		
 		
 		AbstractHttpRequest<GetMessageListResponse> obtainRequest = request.obtainRequest(new ProtobufEntityParser<GetMessageListResponse>(GetMessageListResponse.class), packer, new HttpHandlerBridge(this));
-		handler.executeRequest(obtainRequest);
 		List<NameValuePair> paramsMap = new ArrayList<NameValuePair>();
 		paramsMap.add(new BasicNameValuePair(String.valueOf(body.version), String.valueOf(body.toId)));
 		obtainRequest.setParamsMap(paramsMap);
+		handler.executeRequest(obtainRequest);
 
 		return obtainRequest;
 	}
@@ -92,10 +92,10 @@ public class LocalmanApi extends BaseApi {
 	
 		
 		AbstractHttpRequest<CommonResponse> obtainRequest = request.obtainRequest(new ProtobufEntityParser<CommonResponse>(CommonResponse.class), packer, new HttpHandlerBridge(this));
-		handler.executeRequest(obtainRequest);
 		List<NameValuePair> paramsMap = new ArrayList<NameValuePair>();
 		paramsMap.add(new BasicNameValuePair(body.contact, body.password));
 		obtainRequest.setParamsMap(paramsMap);
+		handler.executeRequest(obtainRequest);
 		return obtainRequest;
 	}
 	
