@@ -36,14 +36,20 @@ public class GzipHttpEntity extends AbstractHttpEntity {
 			
 			byte[] data = new byte[2048];
 			int read;
-			while ((read = inputStream.read(data)) != -1) {
-				gzipOutputStream.write(data, 0, read);
+			try {
+				while ((read = inputStream.read(data)) != -1) {
+					gzipOutputStream.write(data, 0, read);
+				}
+				gzipOutputStream.close();
+			} finally {
+				inputStream.close();
 			}
-			gzipOutputStream.close();
 			
 			length = out.size();
 			
 		} catch (IOException e) {
+			// a length that cannot be computed is sent as unknown
+			return -1;
 		}
 		return length;
 	}
@@ -71,10 +77,14 @@ public class GzipHttpEntity extends AbstractHttpEntity {
 		
 		byte[] data = new byte[2048];
 		int read;
-		while ((read = inputStream.read(data)) != -1) {
-			out.write(data, 0, read);
+		try {
+			while ((read = inputStream.read(data)) != -1) {
+				out.write(data, 0, read);
+			}
+			out.close();
+		} finally {
+			inputStream.close();
 		}
-		out.close();
 	}
 
 }
