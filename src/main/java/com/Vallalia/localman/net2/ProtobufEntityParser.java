@@ -102,8 +102,12 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
 
     public T parseEntity(HttpEntity httpEntity) throws IOException, ParseException, InternalException {
         InputStream in=httpEntity.getContent();
-        T message = parseMessage(in);
-        httpEntity.consumeContent();
+        T message;
+        try {
+            message = parseMessage(in);
+        } finally {
+            httpEntity.consumeContent();
+        }
         return message;
     }
 
@@ -113,8 +117,12 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
 
     public T parseGzipEntity(HttpEntity httpEntity) throws IOException, ParseException, InternalException {
         InputStream in=httpEntity.getContent();
-        T message = parseMessage(new GZIPInputStream(in));
-        httpEntity.consumeContent();
+        T message;
+        try {
+            message = parseMessage(new GZIPInputStream(in));
+        } finally {
+            httpEntity.consumeContent();
+        }
         return message;
     }
 
