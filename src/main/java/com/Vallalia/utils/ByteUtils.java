@@ -14,7 +14,7 @@ public class ByteUtils {
      * Reads four bytes and decodes them little-endian, because toByteBuffer switches the order
      * before getInt; bytes 01 00 00 00 give 1.
      */
-    public static int readInt(InputStream in) {
+    public static int readInt(InputStream in) throws IOException {
         byte[] tmp = readBytes(in, 4);
         ByteBuffer byteBuffer = toByteBuffer(tmp);
         return byteBuffer.getInt(0);
@@ -43,11 +43,11 @@ public class ByteUtils {
     }
 
     /**
-     * Returns null for a null stream or a non-positive count; on early end of stream or
-     * IOException the tail of the array stays zero-filled, so callers cannot tell a short read
-     * from zeros.
+     * Returns null for a null stream or a non-positive count; on early end of stream the tail of
+     * the array stays zero-filled, so callers cannot tell a short read from zeros. An IOException
+     * is passed on to the caller.
      */
-    public static byte[] readBytes(InputStream in, int count) {
+    public static byte[] readBytes(InputStream in, int count) throws IOException {
         if (in == null || count <= 0) {
             return null;
         }
@@ -64,8 +64,7 @@ public class ByteUtils {
                 }
                 len += read;
             } catch (IOException e) {
-                e.printStackTrace();
-                break;
+                throw e;
             }
         }
         return b;

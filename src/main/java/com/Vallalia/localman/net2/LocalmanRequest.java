@@ -79,30 +79,27 @@ public class LocalmanRequest {
         return readText(new GZIPInputStream(response));
     }
 
-    private static String readText(InputStream st) {
+    private static String readText(InputStream st) throws IOException {
         String ret = "";
 
-        // skip the five header ints
-        int totallen = ByteUtils.readInt(st);
-        int type = ByteUtils.readInt(st);
-        int headerlen = ByteUtils.readInt(st);
-        int bodylen = ByteUtils.readInt(st);
-        int elen = ByteUtils.readInt(st);
-
-        BufferedReader in;
+        BufferedReader in = new BufferedReader(new InputStreamReader(st));
         try {
-            in = new BufferedReader(new InputStreamReader(st));
+            // skip the five header ints
+            int totallen = ByteUtils.readInt(st);
+            int type = ByteUtils.readInt(st);
+            int headerlen = ByteUtils.readInt(st);
+            int bodylen = ByteUtils.readInt(st);
+            int elen = ByteUtils.readInt(st);
 
             StringBuilder sb = new StringBuilder();
             String line = null;
             while ((line = in.readLine()) != null) {
                 sb.append(line + "\n");
             }
-            in.close();
 
             ret = sb.toString();
-        } catch (IOException e) {
-            e.printStackTrace();
+        } finally {
+            in.close();
         }
 
         return ret;
