@@ -29,6 +29,8 @@ final class UserInfoCallback implements ResponseCallback {
             result = JSON.parseObject(content, LocalmanQueryQunarInfoResult.class);
         } catch (IOException e) {
             e.printStackTrace();
+            callback.start();
+            return;
         }
         callback.deliverResult(result);
     }
