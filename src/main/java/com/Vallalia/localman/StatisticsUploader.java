@@ -25,10 +25,10 @@ final class StatisticsUploader implements Runnable {
         // The whole string, including the literal &b= part, is URL-encoded below into the single c
         // parameter.
         String statisticsParam = "{\"t\":\"ddr_statistics\",\"ip\":\"\"}&b={"+payload+"}";
+        HttpClient client = new DefaultHttpClient();
         try {
             uri = URI.create(UrlConfig.apiUrl+"?c="+ URLEncoder.encode(statisticsParam));
             httpGet = new HttpGet(uri);
-            HttpClient client = new DefaultHttpClient();
             HttpResponse httpResponse;
             // Failures of any kind, including a malformed URI, are caught and only printed;
             // nothing is retried.
@@ -39,6 +39,8 @@ final class StatisticsUploader implements Runnable {
             }
         }catch(Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 }
