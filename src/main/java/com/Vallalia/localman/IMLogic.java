@@ -2,6 +2,7 @@ package com.Vallalia.localman;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.Log;
 
 import com.Vallalia.localman.database.RecentContactDispatcher;
@@ -41,7 +42,7 @@ public class IMLogic extends Observable
         store = new RecentContactDispatcher(null);
     }
 
-    public static IMLogic getInstance()
+    public static synchronized IMLogic getInstance()
     {
         if (instance == null)
         {
@@ -96,7 +97,7 @@ public class IMLogic extends Observable
     /**
      * Does nothing when no instance exists, so it can run safely after release.
      */
-    public static void disconnectOnPause() {
+    public static synchronized void disconnectOnPause() {
         if (instance != null) {
             // Both calls reach the same object as instance.
             instance.getInstance().disconnect();
@@ -187,10 +188,16 @@ public class IMLogic extends Observable
             this.client.stopReconnection();
         }
 
-        // The looper quits before the clear task is posted, so that task may never run and client
-        // can stay set.
-        thread.getLooper().quit();
+        // The clear task is posted first and the looper quits on the IM thread after it, since
+        // quit drops the tasks still queued.
         handler.post(new ClearConnectionTask(this));
+        final Looper looper = thread.getLooper();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                looper.quit();
+            }
+        });
         thread = null;
         instance = null;
     }
