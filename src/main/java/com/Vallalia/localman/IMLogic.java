@@ -10,6 +10,7 @@ import com.Vallalia.localman.param.MessageMediadata;
 import com.Vallalia.utils.LogUtils;
 import com.Vallalia.utils.session.UserSession;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.LinkedList;
 import java.util.Observable;
@@ -115,11 +116,18 @@ public class IMLogic extends Observable
         // content type 3 carries a media descriptor in the body
         if (msg.getContentType() == 3)
         {
-            // The body must be JSON matching MessageMediadata; other content types keep their URLs
-            // unchanged.
-            MessageMediadata md = JSON.parseObject(msg.getBody(), MessageMediadata.class);
-            msg.setHttpUrl(md.httpUrl);
-            msg.setThumbUrl(md.thumbUrl);
+            // The body is JSON matching MessageMediadata; an empty or malformed one leaves the URLs
+            // unset and the message is still kept. Other content types keep their URLs unchanged.
+            MessageMediadata md = null;
+            try {
+                md = JSON.parseObject(msg.getBody(), MessageMediadata.class);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (md != null) {
+                msg.setHttpUrl(md.httpUrl);
+                msg.setThumbUrl(md.thumbUrl);
+            }
         }
     }
 
