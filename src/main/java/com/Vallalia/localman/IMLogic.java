@@ -2,6 +2,7 @@ package com.Vallalia.localman;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.util.Log;
 
 import com.Vallalia.localman.database.RecentContactDispatcher;
@@ -9,6 +10,7 @@ import com.Vallalia.localman.param.MessageMediadata;
 import com.Vallalia.utils.LogUtils;
 import com.Vallalia.utils.session.UserSession;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 
 import java.util.LinkedList;
 import java.util.Observable;
@@ -41,7 +43,7 @@ public class IMLogic extends Observable
         store = new RecentContactDispatcher(null);
     }
 
-    public static IMLogic getInstance()
+    public static synchronized IMLogic getInstance()
     {
         if (instance == null)
         {
@@ -96,7 +98,7 @@ public class IMLogic extends Observable
     /**
      * Does nothing when no instance exists, so it can run safely after release.
      */
-    public static void disconnectOnPause() {
+    public static synchronized void disconnectOnPause() {
         if (instance != null) {
             // Both calls reach the same object as instance.
             instance.getInstance().disconnect();
@@ -114,11 +116,18 @@ public class IMLogic extends Observable
         // content type 3 carries a media descriptor in the body
         if (msg.getContentType() == 3)
         {
-            // The body must be JSON matching MessageMediadata; other content types keep their URLs
-            // unchanged.
-            MessageMediadata md = JSON.parseObject(msg.getBody(), MessageMediadata.class);
-            msg.setHttpUrl(md.httpUrl);
-            msg.setThumbUrl(md.thumbUrl);
+            // The body is JSON matching MessageMediadata; an empty or malformed one leaves the URLs
+            // unset and the message is still kept. Other content types keep their URLs unchanged.
+            MessageMediadata md = null;
+            try {
+                md = JSON.parseObject(msg.getBody(), MessageMediadata.class);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            if (md != null) {
+                msg.setHttpUrl(md.httpUrl);
+                msg.setThumbUrl(md.thumbUrl);
+            }
         }
     }
 
@@ -187,10 +196,16 @@ public class IMLogic extends Observable
             this.client.stopReconnection();
         }
 
-        // The looper quits before the clear task is posted, so that task may never run and client
-        // can stay set.
-        thread.getLooper().quit();
+        // The clear task is posted first and the looper quits on the IM thread after it, since
+        // quit drops the tasks still queued.
         handler.post(new ClearConnectionTask(this));
+        final Looper looper = thread.getLooper();
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                looper.quit();
+            }
+        });
         thread = null;
         instance = null;
     }
