@@ -28,8 +28,7 @@ class LoginCallback implements ApiCallback<CommonResponse> {
         if (owner.pendingCallbacks.containsKey(callId)) {
             Callback cb = owner.pendingCallbacks.get(callId);
             owner.pendingCallbacks.remove(callId);
-            // ret is dereferenced before its null check, so a null response throws here.
-            if (ret.errcode == 200 && ret != null && ret.data != null) {
+            if (ret != null && ret.errcode == 200 && ret.data != null) {
                 List<NameValuePair> params = req.getParamsMap();
                 // The login parameter is saved only when the request carries exactly one
                 // parameter.
@@ -50,7 +49,7 @@ class LoginCallback implements ApiCallback<CommonResponse> {
                 // callback can rely on them.
                 cb.onSuccess(null);
             } else {
-                cb.onError("登录失败！errcode=" + ret.errcode + " errmsg=" + ret.errmsg);
+                cb.onError("登录失败！" + (ret == null ? "" : "errcode=" + ret.errcode + " errmsg=" + ret.errmsg));
             }
         }
     }

@@ -170,15 +170,13 @@ public class LvtuApplication extends Application {
     }
 
     /**
-     * A random UUID is returned when a telephony id exists, and the serial only when it is empty,
-     * so the id changes on every process start on most devices.
+     * The telephony id, or the serial when it is empty.
      */
     private static String generateDeviceId() {
         TelephonyManager tm = (TelephonyManager) getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // 有些手机获取DeviceId会出错
-        return TextUtils.isEmpty(tm.getDeviceId()) ? getDeviceId3() : UUID
-                .randomUUID().toString();
+        return TextUtils.isEmpty(tm.getDeviceId()) ? getDeviceId3() : tm.getDeviceId();
     }
 
 

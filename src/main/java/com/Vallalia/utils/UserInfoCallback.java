@@ -27,9 +27,9 @@ class UserInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
 
     @Override
     protected void onResult(LocalmanQueryQunarInfoResult result) {
-        String bCode = result.bStatus.code;
-        // result is dereferenced before its null check; success needs code "0" and a non-zero uid.
-        if (bCode.equals("0") && result != null && result.userCenterInfoDate != null && result.userCenterInfoDate.uid != 0) {
+        String bCode = result == null ? null : result.bStatus.code;
+        // Success needs code "0" and a non-zero uid.
+        if (result != null && bCode.equals("0") && result.userCenterInfoDate != null && result.userCenterInfoDate.uid != 0) {
             Log.i("getLoginUserInfo", "ip=" + result.ipIm);
             UserSession.getInstance().saveUserInfo(result);
             HashMap<String, String> map = new HashMap<String, String>();
@@ -40,7 +40,7 @@ class UserInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
             map.put("mobileno", UserSession.getInstance().getUserName());
             callback.onSuccess(map);
         } else {
-            callback.onError("get loginUserinfo failed！errcode=" + bCode + " errmsg=" + result.bStatus.desc);
+            callback.onError("get loginUserinfo failed！errcode=" + bCode + " errmsg=" + (result == null ? null : result.bStatus.desc));
         }
     }
 }
