@@ -32,8 +32,7 @@ class ConversationLongClickListener implements AdapterView.OnItemLongClickListen
             // Nothing is deleted until the positive button is pressed.
             deleteDialog.show();
         }
-        // Returning false leaves the event unconsumed, so the item's click handling may run as
-        // well.
-        return false;
+        // The long press is consumed, so releasing it does not also click the item.
+        return true;
     }
 }
