@@ -25,13 +25,16 @@ public class AsyncImageView extends CacheableImageView {
         placeholder = getDrawable();
     }
 
-    /** Shows the layout's image until the resource's image is loaded. */
+    /** Shows the layout's image until the resource's image is loaded, and for a null resource. */
     public void setResource(final Resource res) {
-        if (res.equals(resource)) {
+        if (res != null && res.equals(resource)) {
             return;
         }
         resource = res;
         setImageDrawable(placeholder);
+        if (res == null) {
+            return;
+        }
         ResourceManager.getInstance().load(res, new ApiCallback<CacheableBitmapDrawable>() {
             @Override
             public void onComplete(AbstractHttpRequest<CacheableBitmapDrawable> request, CacheableBitmapDrawable result) {

@@ -53,10 +53,10 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 				holder.rightText.setVisibility(View.GONE);
 				holder.rightImage.setVisibility(View.GONE);
 			} else if (cursor.getInt(7) == 3) { // image
-				if (!TextUtils.isEmpty(imgUrl)) {
-					if (imgUrl.startsWith("http:")) {
-						holder.leftImage.setResource(new Resource(Uri.parse(imgUrl)));
-					}
+				if (!TextUtils.isEmpty(imgUrl) && (imgUrl.startsWith("http:") || imgUrl.startsWith("https:"))) {
+					holder.leftImage.setResource(new Resource(Uri.parse(imgUrl)));
+				} else {
+					holder.leftImage.setResource(null);
 				}
 				holder.leftImage.setVisibility(View.VISIBLE);
 				holder.leftText.setVisibility(View.GONE);
@@ -71,10 +71,10 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 				holder.leftText.setVisibility(View.GONE);
 				holder.leftImage.setVisibility(View.GONE);
 			} else if (cursor.getInt(7) == 3) { // image
-				if (!TextUtils.isEmpty(imgUrl)) {
-					if (imgUrl.startsWith("http:")) {
-						holder.rightImage.setResource(new Resource(Uri.parse(imgUrl)));
-					}
+				if (!TextUtils.isEmpty(imgUrl) && (imgUrl.startsWith("http:") || imgUrl.startsWith("https:"))) {
+					holder.rightImage.setResource(new Resource(Uri.parse(imgUrl)));
+				} else {
+					holder.rightImage.setResource(null);
 				}
 				holder.rightImage.setVisibility(View.VISIBLE);
 				holder.rightText.setVisibility(View.GONE);

@@ -44,6 +44,8 @@ public class LocalmanRosterAdapter extends CursorAdapter {
         String url = cursor.getString(2);
         if(url != null && url.length() > 0){
         	holder.avatar.setResource(new Resource(url));
+        } else {
+        	holder.avatar.setResource(null);
         }
 	}
 
