@@ -21,8 +21,8 @@ class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
       }
 
       /**
-       * Only file[0] is used. If the upload throws IOException, result stays null and setting
-       * width throws.
+       * Only file[0] is used. If the upload throws IOException, null is returned and nothing is
+       * sent.
        */
       protected UploadImageResult uploadFile(File... file) {
             UploadImageResult result = null;
@@ -30,6 +30,7 @@ class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
                   result = ImageUploader.uploadImage(file[0], UrlConfig.uploadUrl);
             } catch (IOException e1) {
                   e1.printStackTrace();
+                  return null;
             }
             BitmapFactory.Options opts = new BitmapFactory.Options();
             // A default Options object is passed, so the full bitmap is decoded only to read
@@ -43,7 +44,9 @@ class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
 
       @Override
       protected void onPostExecute(UploadImageResult result) {
-            onUploaded(result);
+            if (result != null) {
+                  onUploaded(result);
+            }
       }
 
       protected void onUploaded(UploadImageResult result) {
