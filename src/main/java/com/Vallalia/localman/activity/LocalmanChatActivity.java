@@ -122,20 +122,24 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     /**
      * Overwrites any earlier file of the same name and recycles the bitmap, so callers must not
-     * use the bitmap afterwards. Write errors are only logged and the file is still returned.
+     * use the bitmap afterwards. Write errors are logged and thrown to the caller.
      */
-    private File saveBitmap(Bitmap bitmap) {
+    private File saveBitmap(Bitmap bitmap) throws IOException {
         File file = new File(this.photoFile, this.photoFileName);
         if (file.exists()) {
             file.delete();
         }
         try {
             file.createNewFile();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, new FileOutputStream(file));
+            FileOutputStream out = new FileOutputStream(file);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 95, out);
+            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            throw e;
         } catch (IOException e2) {
             e2.printStackTrace();
+            throw e2;
         }
         bitmap.recycle();
         return file;
@@ -345,9 +349,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         super.onUserInfoLoaded(queryUserInfoResponse);
         this.userName = queryUserInfoResponse.userCenterInfoDate.nickname;
         this.portraitUrl = queryUserInfoResponse.userCenterInfoDate.imageurl;
-        // Throws if the server returns no nickname, since userName is dereferenced without a null
-        // check.
-        if (this.userName.length() > 0 && getActionBar() != null) {
+        if (!TextUtils.isEmpty(this.userName) && getActionBar() != null) {
             getHandler().post(new ChatTitleRunnable(this));
         }
         this.contactDispatcher.updateContactInfo(queryUserInfoResponse, new ChatNoOpListener(this));
