@@ -11,9 +11,14 @@ import com.Vallalia.utils.LvtuApplication;
 
 public class AlertHelper {
 
+    private static SoundPool soundPool;
+
     public static void playMessageSound() {
         if (LvtuApplication.getInstance().getSettings().getBoolean("sound", true)) {
-            SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 100);
+            if (soundPool != null) {
+                soundPool.release();
+            }
+            soundPool = new SoundPool(1, AudioManager.STREAM_NOTIFICATION, 100);
             int loadid = soundPool.load(LvtuApplication.getContext(), MessageStringRes.msg, 1);
             LogUtils.info("loadid", String.valueOf(loadid));
             soundPool.setOnLoadCompleteListener(new SoundLoadListener(loadid));
