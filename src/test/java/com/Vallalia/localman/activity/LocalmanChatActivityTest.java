@@ -1,20 +1,29 @@
 package com.Vallalia.localman.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.ViewIdRes;
+import com.Vallalia.localman.adapter.LocalmanChatAdapter;
+import com.Vallalia.localman.notify.UrlConfig;
+import com.Vallalia.localman.response.LocalmanQueryQunarInfoResult;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
@@ -33,10 +42,18 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(AppTestRunner.class)
 public class LocalmanChatActivityTest extends LocalmanTestSupport {
 
-    private LocalmanChatActivity open(String peerId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LocalmanChatActivity.class)
+    private static Intent chatWith(String peerId) {
+        return new Intent(RuntimeEnvironment.getApplication(), LocalmanChatActivity.class)
                 .putExtra("conversation_user_id", peerId).putExtra("conversation_name", "peer").putExtra("conversation_portrait_url", "");
-        ActivityController<LocalmanChatActivity> controller = Robolectric.buildActivity(LocalmanChatActivity.class, intent).setup();
+    }
+
+    /** Created only: the IM connection starts on resume. */
+    private static LocalmanChatActivity created(String peerId) {
+        return Robolectric.buildActivity(LocalmanChatActivity.class, chatWith(peerId)).create().get();
+    }
+
+    private LocalmanChatActivity open(String peerId) throws Exception {
+        ActivityController<LocalmanChatActivity> controller = Robolectric.buildActivity(LocalmanChatActivity.class, chatWith(peerId)).setup();
         LocalmanChatActivity chat = controller.get();
         waitFor(() -> chat.adapter != null);
         return chat;
@@ -131,5 +148,48 @@ public class LocalmanChatActivityTest extends LocalmanTestSupport {
         Intent browser = shadowOf(chat).getNextStartedActivity();
         assertEquals(media.getString("httpUrl"), browser.getStringExtra("image_url"));
         Robolectric.buildActivity(ImageBrowersingActivity.class, browser).setup();
+    }
+
+    @Test
+    public void aRecycledRowShowsItsOwnImage() throws Exception {
+        MatrixCursor rows = new MatrixCursor(new String[]{"msg_id", "peer", "type", "body", "status", "time", "sent", "content_type", "thumb_url", "http_url", "_id"});
+        rows.addRow(new Object[]{"a", LIN, 5, "", 0, 1L, 1, 3, "http://api.service.example/img/a.png", "", 1});
+        rows.addRow(new Object[]{"b", LIN, 5, "", 0, 2L, 1, 3, "https://api.service.example/img/b.png", "", 2});
+        LocalmanChatAdapter adapter = new LocalmanChatAdapter(RuntimeEnvironment.getApplication(), rows, 0);
+        View row = adapter.getView(0, null, null);
+        ImageView image = (ImageView) row.findViewById(ViewIdRes.imageview_left);
+        Drawable placeholder = image.getDrawable();
+        waitFor(() -> image.getDrawable() != placeholder);
+        adapter.getView(1, row, null);
+        assertSame(placeholder, image.getDrawable());
+    }
+
+    @Test
+    public void aFailedUploadSendsNothing() throws Exception {
+        loggedInAs(ZHANG, ZHANG_TOKEN);
+        LocalmanChatActivity chat = created(TANAKA);
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picked)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String uploadUrl = UrlConfig.uploadUrl;
+        UrlConfig.uploadUrl = "http://im.example:1/im/uploadFileByJson.htm";
+        try {
+            ImageUploadTask task = new ImageUploadTask(chat);
+            assertNull(task.uploadFile(picked));
+        } finally {
+            UrlConfig.uploadUrl = uploadUrl;
+        }
+    }
+
+    @Test
+    public void aProfileWithoutNicknameKeepsTheChatOpen() throws Exception {
+        loggedInAs(ZHANG, ZHANG_TOKEN);
+        LocalmanChatActivity chat = created(TANAKA);
+        LocalmanQueryQunarInfoResult info = new LocalmanQueryQunarInfoResult();
+        info.userCenterInfoDate = new LocalmanQueryQunarInfoResult.UserCenterInfo();
+        info.userCenterInfoDate.uid = Long.parseLong(TANAKA);
+        chat.onUserInfoLoaded(info);
+        assertFalse(chat.isFinishing());
     }
 }
