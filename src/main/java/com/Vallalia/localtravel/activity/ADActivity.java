@@ -37,10 +37,11 @@ public class ADActivity extends BaseWebActivity {
 
     @Override
     protected void onDestroy() {
-        // Loads a blank page and stops loading before dropping the reference, so content stops
-        // running once the activity goes away.
+        // Loads a blank page, stops loading and destroys the view before dropping the reference, so
+        // content stops running once the activity goes away.
         webView.loadUrl("about:blank");
         webView.stopLoading();
+        webView.destroy();
         webView = null;
         super.onDestroy();
     }

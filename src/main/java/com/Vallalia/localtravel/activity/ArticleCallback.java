@@ -30,7 +30,7 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
     public void onFailure(int errorCode) {
         activity.listView.onRefreshComplete();
         // Error code 0 is treated as a finished load, not a network fault: the stored version is
-        // committed only if the last save succeeded.
+        // committed only if every save so far succeeded.
         if (errorCode == 0) {
             if (activity.loading) {
                 activity.localDb.saveDataVersion("article_" + activity.destCode, activity.articleVersion);
@@ -51,7 +51,8 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
         activity.articleVersion = response.version;
         // loading holds whether this page was saved locally; the version is committed only while
         // every save so far succeeded.
-        activity.loading = activity.localDb.saveArticles(articles, response.version, activity.destCode);
+        activity.loading = activity.localDb.saveArticles(articles, response.version, activity.destCode)
+                && (activity.pageStart == 0 || activity.loading);
         activity.tourAdapter.addArticles(articles);
         activity.listView.onRefreshComplete();
         // pageStart is the offset of the next request, e.g. 20 after one full page of 20.

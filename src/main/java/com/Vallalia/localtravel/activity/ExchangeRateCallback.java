@@ -1,6 +1,7 @@
 package com.Vallalia.localtravel.activity;
 
 import com.Vallalia.localtravel.R;
+import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.net.ResponseCallback;
 import com.Vallalia.localtravel.protobean.Rate;
@@ -39,7 +40,11 @@ class ExchangeRateCallback implements ResponseCallback<RateResponse> {
 
 	@Override
 	public void onSuccess(RateResponse response) {
-		// Only the first rate is used. An empty list would throw here.
+		// Only the first rate is used. An empty list falls back like a failure.
+		if (CommonUtils.isEmpty(response.rates)) {
+			onFailure(0);
+			return;
+		}
 		Rate rate = response.rates.get(0);
         activity.applyRate(rate);
         DatabaseManager dm = DatabaseManager.getInstance(activity.context);

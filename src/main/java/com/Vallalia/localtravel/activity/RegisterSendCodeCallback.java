@@ -29,7 +29,7 @@ class RegisterSendCodeCallback implements ResponseCallback<CommonResponse> {
 			activity.countdownSeconds = 60;
 			activity.timerHandler.sendMessageDelayed(activity.timerHandler.obtainMessage(1), 0);
 		} else {
-			CommonUtils.showToast(activity.context, response.errmsg);
+			CommonUtils.showToast(activity.context, response == null ? activity.getString(R.string.net_disable) : response.errmsg);
 			activity.resendText.setText(activity.getString(R.string.send_again));
 		}
 	}

@@ -9,7 +9,10 @@ import com.Vallalia.localtravel.TravelTests;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.Rate;
+import com.Vallalia.localtravel.protobean.RateResponse$Builder;
 import com.Vallalia.localtravel.protobean.Rate$Builder;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,6 +66,9 @@ public class ExchangeRateTest {
         new ExchangeRateCallback(rate, "CNY", "THB").onFailure(1);
         assertEquals(5.1282, rate.exchangeRate, 0);
         assertEquals("1CNY=5.1282THB", rate.rateValue.getText().toString());
+        rate.applyRate(new Rate$Builder(stored).rate(1.0).build());
+        new ExchangeRateCallback(rate, "CNY", "THB").onSuccess(new RateResponse$Builder().rates(new ArrayList<Rate>()).build());
+        assertEquals(5.1282, rate.exchangeRate, 0);
 
         new ExchangeRateCallback(rate, "CNY", "XYZ").onFailure(1);
         assertEquals(rate.getString(R.string.get_data_fail), rate.updateTime.getText().toString());
