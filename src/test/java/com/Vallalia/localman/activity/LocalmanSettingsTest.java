@@ -50,6 +50,8 @@ public class LocalmanSettingsTest extends LocalmanTestSupport {
         shock.performClick();
         send(LI, 1, "振动");
         waitFor(() -> "会话(2)".equals(roster.tabTitle.getText().toString()));
+        // the alert follows the count on the chat thread
+        waitFor(() -> shadowOf(vibrator).getPattern() != null);
         assertArrayEquals(new long[]{100, 10, 100, 1000}, shadowOf(vibrator).getPattern());
 
         roster.findViewById(ViewIdRes.logout).performClick();
