@@ -44,6 +44,8 @@ public class ImageUploader {
         if (httpResponse.getStatusLine().getStatusCode() == 200) {
             result = JSON.parseObject(EntityUtils.toString(httpResponse.getEntity()), UploadImageResult.class);
 
+        } else {
+            throw new IOException("upload failed: " + httpResponse.getStatusLine());
         }
 
         return result;
