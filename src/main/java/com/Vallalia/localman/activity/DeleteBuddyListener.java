@@ -4,7 +4,6 @@ import com.Vallalia.localman.database.ResultCallback;
 import com.Vallalia.localman.net2.LocalmanApi;
 import com.Vallalia.localman.protobean.ImBuddyEntity;
 import com.Vallalia.localman.protobean.SyncBuddiesRequest;
-import com.Vallalia.localman.protobean.SyncBuddiesRequest$Builder;
 import com.Vallalia.utils.session.UserSession;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ class DeleteBuddyListener implements ResultCallback {
                         .contactsType(Integer.valueOf(2))
                         .build()
         );
-        SyncBuddiesRequest request = new SyncBuddiesRequest$Builder()
+        SyncBuddiesRequest request = new SyncBuddiesRequest.Builder()
                         .fromId(fromId)
                         .hashToken(hashToken)
                         .removeBuddies(removeList)

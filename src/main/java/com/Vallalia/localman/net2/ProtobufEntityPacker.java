@@ -1,7 +1,6 @@
 package com.Vallalia.localman.net2;
 
 import com.Vallalia.localman.protobean.ProtobufMethodRequest;
-import com.Vallalia.localman.protobean.ProtobufMethodRequest$Builder;
 import com.Vallalia.utils.ByteUtils;
 import com.sea_monster.core.network.packer.AbsEntityPacker;
 import com.squareup.wire.Message;
@@ -25,7 +24,7 @@ public class ProtobufEntityPacker<T extends Message> extends AbsEntityPacker<T> 
 	@Override
 	public HttpEntity pack() {
 
-		ProtobufMethodRequest methodRequest = new ProtobufMethodRequest$Builder()
+		ProtobufMethodRequest methodRequest = new ProtobufMethodRequest.Builder()
 		.method(this.method)
 		.bodyLength(getModel().getSerializedSize())
 		.did(deviceId)

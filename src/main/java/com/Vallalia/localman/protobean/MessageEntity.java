@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoField;
 
 /**
  * Immutable Wire message with four required fields; instances come only from
- * MessageEntity$Builder.build, which rejects a missing required field.
+ * Builder.build, which rejects a missing required field.
  */
 @SuppressWarnings("serial")
 public final class MessageEntity extends Message {
@@ -35,7 +35,7 @@ public final class MessageEntity extends Message {
      * Package-private so that the builder is the only way in; it copies the builder's values as
      * they are.
      */
-    MessageEntity(MessageEntity$Builder builder)
+    MessageEntity(Builder builder)
     {
         super(builder);
         direction = builder.direction;
@@ -78,4 +78,71 @@ public final class MessageEntity extends Message {
         return result;
     }
 
+    /**
+     * Mutable builder; fields are public and can be set directly or through the chained setters.
+     */
+    public static final class Builder extends Message.Builder<MessageEntity>
+    {
+
+        public Integer direction;
+
+        public String type;
+
+        public String message;
+
+        public Long version;
+
+        public Builder() {}
+
+        /**
+         * A null message gives an empty builder; otherwise every field is copied so that a changed
+         * copy can be built.
+         */
+        public Builder(final MessageEntity message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                direction = message.direction;
+                type = message.type;
+                this.message = message.message;
+                version = message.version;
+                return;
+            }
+        }
+
+        public Builder direction(final Integer direction)
+        {
+            this.direction = direction;
+            return this;
+        }
+
+        public Builder type(final String type)
+        {
+            this.type = type;
+            return this;
+        }
+
+        public Builder message(final String message)
+        {
+            this.message = message;
+            return this;
+        }
+
+        public Builder version(final Long version)
+        {
+            this.version = version;
+            return this;
+        }
+
+        @Override
+        public MessageEntity build()
+        {
+            // Throws if direction, type, message or version is still null, because all four are
+            // REQUIRED.
+            checkRequiredFields();
+            return new MessageEntity(this);
+        }
+    }
 }

@@ -50,7 +50,7 @@ public final class ProtobufMethodRequest extends Message
      * Only the builder calls this; the values are taken as they are, with no range checks on the
      * ints.
      */
-    ProtobufMethodRequest(ProtobufMethodRequest$Builder builder)
+    ProtobufMethodRequest(Builder builder)
     {
         super(builder);
         cid = builder.cid;
@@ -104,5 +104,110 @@ public final class ProtobufMethodRequest extends Message
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for ProtobufMethodRequest; setters return this so that calls can be chained.
+     */
+    public static final class Builder extends Message.Builder<ProtobufMethodRequest>
+    {
+
+        public String cid;
+
+        public Integer method;
+
+        public String did;
+
+        public Integer vid;
+
+        public Integer pid;
+
+        public Integer bodyLength;
+
+        public Integer sourceId;
+
+        public Integer sequenceId;
+
+        public Builder() {}
+
+        /**
+         * Copies all eight fields from an existing request. Null yields a blank builder.
+         */
+        public Builder(final ProtobufMethodRequest message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                cid = message.cid;
+                method = message.method;
+                did = message.did;
+                vid = message.vid;
+                pid = message.pid;
+                bodyLength = message.bodyLength;
+                sourceId = message.sourceId;
+                sequenceId = message.sequenceId;
+                return;
+            }
+        }
+
+        /**
+         * Setters store any value, including null; a null is caught later by checkRequiredFields.
+         */
+        public Builder cid(final String cid)
+        {
+            this.cid = cid;
+            return this;
+        }
+
+        public Builder method(final Integer method)
+        {
+            this.method = method;
+            return this;
+        }
+
+        public Builder did(final String did)
+        {
+            this.did = did;
+            return this;
+        }
+
+        public Builder vid(final Integer vid)
+        {
+            this.vid = vid;
+            return this;
+        }
+
+        public Builder pid(final Integer pid)
+        {
+            this.pid = pid;
+            return this;
+        }
+
+        public Builder bodyLength(final Integer bodyLength)
+        {
+            this.bodyLength = bodyLength;
+            return this;
+        }
+
+        public Builder sourceId(final Integer sourceId)
+        {
+            this.sourceId = sourceId;
+            return this;
+        }
+
+        public Builder sequenceId(final Integer sequenceId)
+        {
+            this.sequenceId = sequenceId;
+            return this;
+        }
+
+        @Override
+        public ProtobufMethodRequest build()
+        {
+            // Fails if any of the eight REQUIRED fields is null.
+            checkRequiredFields();
+            return new ProtobufMethodRequest(this);
+        }
     }
 }

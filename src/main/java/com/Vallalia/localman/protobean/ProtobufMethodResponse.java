@@ -41,7 +41,7 @@ public final class ProtobufMethodResponse extends Message implements Serializabl
     /**
      * Only the builder calls this.
      */
-    ProtobufMethodResponse(ProtobufMethodResponse$Builder builder)
+    ProtobufMethodResponse(Builder builder)
     {
         super(builder);
         statusCode = builder.statusCode;
@@ -87,4 +87,82 @@ public final class ProtobufMethodResponse extends Message implements Serializabl
         return result;
     }
 
+    /**
+     * Builder for ProtobufMethodResponse.
+     */
+    public static final class Builder extends Message.Builder<ProtobufMethodResponse>
+    {
+
+        public Integer statusCode;
+
+        public String statusDesc;
+
+        public Integer bodyLength;
+
+        public Integer sequenceId;
+
+        public Integer sourceId;
+
+        public Builder() {}
+
+        /**
+         * A null message leaves every field null.
+         */
+        public Builder(final ProtobufMethodResponse message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                statusCode = message.statusCode;
+                statusDesc = message.statusDesc;
+                bodyLength = message.bodyLength;
+                sequenceId = message.sequenceId;
+                sourceId = message.sourceId;
+                return;
+            }
+        }
+
+        public Builder statusCode(final Integer statusCode)
+        {
+            this.statusCode = statusCode;
+            return this;
+        }
+
+        public Builder statusDesc(final String statusDesc)
+        {
+            this.statusDesc = statusDesc;
+            return this;
+        }
+
+        public Builder bodyLength(final Integer bodyLength)
+        {
+            this.bodyLength = bodyLength;
+            return this;
+        }
+
+        public Builder sequenceId(final Integer sequenceId)
+        {
+            this.sequenceId = sequenceId;
+            return this;
+        }
+
+        /**
+         * sourceId may stay null, because build does not require it.
+         */
+        public Builder sourceId(final Integer sourceId)
+        {
+            this.sourceId = sourceId;
+            return this;
+        }
+
+        @Override
+        public ProtobufMethodResponse build()
+        {
+            // Only statusCode, statusDesc, bodyLength and sequenceId are checked; sourceId is
+            // optional.
+            checkRequiredFields();
+            return new ProtobufMethodResponse(this);
+        }
+    }
 }

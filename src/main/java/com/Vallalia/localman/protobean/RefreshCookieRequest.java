@@ -9,7 +9,7 @@ import com.squareup.wire.Message;
 public final class RefreshCookieRequest extends Message
 {
 
-    RefreshCookieRequest(RefreshCookieRequest$Builder builder)
+    RefreshCookieRequest(Builder builder)
     {
         super(builder);
     }
@@ -25,5 +25,25 @@ public final class RefreshCookieRequest extends Message
     public int hashCode()
     {
         return 0;
+    }
+
+    /**
+     * There are no fields to require, so build does not check anything.
+     */
+    public static final class Builder extends Message.Builder<RefreshCookieRequest>
+    {
+
+        public Builder() {}
+
+        public Builder(final RefreshCookieRequest message)
+        {
+            super(message);
+        }
+
+        @Override
+        public RefreshCookieRequest build()
+        {
+            return new RefreshCookieRequest(this);
+        }
     }
 }

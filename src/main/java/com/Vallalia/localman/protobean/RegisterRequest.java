@@ -14,7 +14,7 @@ public final class RegisterRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String contact;
 
-    RegisterRequest(RegisterRequest$Builder builder)
+    RegisterRequest(Builder builder)
     {
         super(builder);
         contact = builder.contact;
@@ -41,5 +41,44 @@ public final class RegisterRequest extends Message
         // contact, for example, always gives 0.
         final int result = hashCode;
         return result != 0 ? result : (hashCode = contact == null ? 0 : contact.hashCode());
+    }
+
+    /**
+     * Builder for RegisterRequest.
+     */
+    public static final class Builder extends Message.Builder<RegisterRequest>
+    {
+
+        public String contact;
+
+        public Builder() {}
+
+        /**
+         * Copies contact from the given message; null leaves it unset.
+         */
+        public Builder(final RegisterRequest message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                contact = message.contact;
+                return;
+            }
+        }
+
+        public Builder contact(final String contact)
+        {
+            this.contact = contact;
+            return this;
+        }
+
+        @Override
+        public RegisterRequest build()
+        {
+            // Throws if contact is null.
+            checkRequiredFields();
+            return new RegisterRequest(this);
+        }
     }
 }

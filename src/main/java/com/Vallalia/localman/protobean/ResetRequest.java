@@ -35,7 +35,7 @@ public final class ResetRequest extends Message
     /**
      * Only the builder calls this; values are not validated beyond presence.
      */
-    ResetRequest(ResetRequest$Builder builder)
+    ResetRequest(Builder builder)
     {
         super(builder);
         contact = builder.contact;
@@ -74,5 +74,70 @@ public final class ResetRequest extends Message
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for ResetRequest.
+     */
+    public static final class Builder extends Message.Builder<ResetRequest>
+    {
+        public String contact;
+
+        public Integer vcode;
+
+        public String password;
+
+        public String appToken;
+
+        public Builder() {}
+
+        /**
+         * Copies all four fields; null leaves the builder blank.
+         */
+        public Builder(final ResetRequest message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                contact = message.contact;
+                vcode = message.vcode;
+                password = message.password;
+                appToken = message.appToken;
+                return;
+            }
+        }
+
+        public Builder contact(final String contact)
+        {
+            this.contact = contact;
+            return this;
+        }
+
+        public Builder vcode(final Integer vcode)
+        {
+            this.vcode = vcode;
+            return this;
+        }
+
+        public Builder password(final String password)
+        {
+            this.password = password;
+            return this;
+        }
+
+        public Builder appToken(final String appToken)
+        {
+            this.appToken = appToken;
+            return this;
+        }
+
+        @Override
+        public ResetRequest build()
+        {
+            // Rejects a null contact, vcode or password; a null appToken is allowed.
+            checkRequiredFields();
+            return new ResetRequest(this);
+        }
     }
 }

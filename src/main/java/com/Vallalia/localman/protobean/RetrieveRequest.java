@@ -15,7 +15,7 @@ public final class RetrieveRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String contact;
 
-    RetrieveRequest(RetrieveRequest$Builder builder)
+    RetrieveRequest(Builder builder)
     {
         super(builder);
         contact = builder.contact;
@@ -41,5 +41,44 @@ public final class RetrieveRequest extends Message
         // Cached hash of contact; 0 is recomputed on each call.
         final int result = hashCode;
         return result != 0 ? result : (hashCode = contact == null ? 0 : contact.hashCode());
+    }
+
+    /**
+     * Builder for RetrieveRequest.
+     */
+    public static final class Builder extends Message.Builder<RetrieveRequest>
+    {
+
+        public String contact;
+
+        public Builder() {}
+
+        /**
+         * Copies contact from the given message; null leaves it unset.
+         */
+        public Builder(final RetrieveRequest message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                contact = message.contact;
+                return;
+            }
+        }
+
+        public Builder contact(final String contact)
+        {
+            this.contact = contact;
+            return this;
+        }
+
+        @Override
+        public RetrieveRequest build()
+        {
+            // Throws if contact is null.
+            checkRequiredFields();
+            return new RetrieveRequest(this);
+        }
     }
 }

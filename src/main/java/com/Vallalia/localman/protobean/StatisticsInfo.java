@@ -20,7 +20,7 @@ public final class StatisticsInfo extends Message
     @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<StatisticsMsg> msgs;
 
-    StatisticsInfo(StatisticsInfo$Builder builder)
+    StatisticsInfo(Builder builder)
     {
         super(builder);
         // Wire's immutableCopyOf wraps the list as unmodifiable, so later edits to the builder's
@@ -48,5 +48,42 @@ public final class StatisticsInfo extends Message
         // A null list hashes to 1 rather than 0, which keeps it distinct from the "not yet
         // computed" marker.
         return result != 0 ? result : (hashCode = msgs == null ? 1 : msgs.hashCode());
+    }
+
+    /**
+     * Builder for StatisticsInfo; build does no required-field check.
+     */
+    public static final class Builder extends Message.Builder<StatisticsInfo>
+    {
+
+        public List<StatisticsMsg> msgs;
+
+        public Builder() {}
+
+        public Builder(final StatisticsInfo message)
+        {
+            super(message);
+            if(message == null) {
+                return;
+            } else {
+                // Wire's copyOf takes a copy, so edits to the builder's list do not reach the source
+                // message.
+                msgs = (message.msgs == null ? null : new java.util.ArrayList<>(message.msgs));
+                return;
+            }
+        }
+
+        public Builder msgs(final List<StatisticsMsg> msgs)
+        {
+            // Wire's checkForNulls rejects a list that contains a null element.
+            this.msgs = checkForNulls(msgs);
+            return this;
+        }
+
+        @Override
+        public StatisticsInfo build()
+        {
+            return new StatisticsInfo(this);
+        }
     }
 }

@@ -34,7 +34,7 @@ public final class StatisticsMsg extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.INT32, label = Message.Label.REQUIRED)
   public final Integer count;
 
-  StatisticsMsg(StatisticsMsg$Builder builder) {
+  StatisticsMsg(Builder builder) {
     super(builder);
     this.key = builder.key;
     this.source = builder.source;
@@ -66,5 +66,60 @@ public final class StatisticsMsg extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable holder for StatisticsMsg. Its fields stay public so callers may set them directly
+   * instead of through the fluent setters.
+   */
+  public static final class Builder extends Message.Builder<StatisticsMsg> {
+
+    public String key;
+    public Integer source;
+    public Integer count;
+
+    public Builder() {
+    }
+
+    /**
+     * A null message gives an empty builder. Otherwise every field is copied, so rebuilding yields
+     * an equal message.
+     */
+    public Builder(StatisticsMsg message) {
+      super(message);
+      if (message == null) return;
+      this.key = message.key;
+      this.source = message.source;
+      this.count = message.count;
+    }
+
+    public Builder key(String key) {
+      this.key = key;
+      return this;
+    }
+
+    /**
+     * 来源
+     */
+    public Builder source(Integer source) {
+      this.source = source;
+      return this;
+    }
+
+    /**
+     * 条数
+     */
+    public Builder count(Integer count) {
+      this.count = count;
+      return this;
+    }
+
+    @Override
+    public StatisticsMsg build() {
+      // Throws if key or count is still null, because they are marked required. Source may stay
+      // unset.
+      checkRequiredFields();
+      return new StatisticsMsg(this);
+    }
   }
 }

@@ -48,7 +48,7 @@ public final class SyncBuddiesRequest extends Message {
   @ProtoField(tag = 4, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
   public final String hashToken;
 
-  SyncBuddiesRequest(SyncBuddiesRequest$Builder builder) {
+  SyncBuddiesRequest(Builder builder) {
     super(builder);
     this.fromId = builder.fromId;
     // immutableCopyOf snapshots the builder's list. Later changes to that list do not reach the
@@ -84,5 +84,69 @@ public final class SyncBuddiesRequest extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable holder for SyncBuddiesRequest. The list fields are public and may be set without the
+   * null checks in the setters.
+   */
+  public static final class Builder extends Message.Builder<SyncBuddiesRequest> {
+
+    public Long fromId;
+    public List<ImBuddyEntity> addBuddies;
+    public List<ImBuddyEntity> removeBuddies;
+    public String hashToken;
+
+    public Builder() {
+    }
+
+    public Builder(SyncBuddiesRequest message) {
+      super(message);
+      if (message == null) return;
+      this.fromId = message.fromId;
+      // copyOf gives the builder its own list. Editing it cannot change the immutable lists held by
+      // the source message.
+      this.addBuddies = (message.addBuddies == null ? null : new java.util.ArrayList<>(message.addBuddies));
+      this.removeBuddies = (message.removeBuddies == null ? null : new java.util.ArrayList<>(message.removeBuddies));
+      this.hashToken = message.hashToken;
+    }
+
+    /**
+     * 用户的Id
+     */
+    public Builder fromId(Long fromId) {
+      this.fromId = fromId;
+      return this;
+    }
+
+    /**
+     * 新增的好友列表
+     */
+    public Builder addBuddies(List<ImBuddyEntity> addBuddies) {
+      // checkForNulls rejects a list that contains null elements, so such a list is never stored.
+      this.addBuddies = checkForNulls(addBuddies);
+      return this;
+    }
+
+    /**
+     * 删除的好友列表
+     */
+    public Builder removeBuddies(List<ImBuddyEntity> removeBuddies) {
+      // Applies the same null-element rule as addBuddies.
+      this.removeBuddies = checkForNulls(removeBuddies);
+      return this;
+    }
+
+    public Builder hashToken(String hashToken) {
+      this.hashToken = hashToken;
+      return this;
+    }
+
+    @Override
+    public SyncBuddiesRequest build() {
+      // fromId and hashToken are required. Both lists are repeated, so they may be left unset.
+      checkRequiredFields();
+      return new SyncBuddiesRequest(this);
+    }
   }
 }

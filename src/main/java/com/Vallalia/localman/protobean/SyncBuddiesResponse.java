@@ -24,7 +24,7 @@ public final class SyncBuddiesResponse extends Message implements Serializable {
   /**
    * buddiesCount is copied as given. build has already rejected a null value.
    */
-  SyncBuddiesResponse(SyncBuddiesResponse$Builder builder) {
+  SyncBuddiesResponse(Builder builder) {
     super(builder);
     this.buddiesCount = builder.buddiesCount;
   }
@@ -49,4 +49,36 @@ public final class SyncBuddiesResponse extends Message implements Serializable {
     return result;
   }
 
+  /**
+   * Mutable holder for SyncBuddiesResponse with a public field.
+   */
+  public static final class Builder extends Message.Builder<SyncBuddiesResponse> {
+
+    public Integer buddiesCount;
+
+    public Builder() {
+    }
+
+    public Builder(SyncBuddiesResponse message) {
+      super(message);
+      // A null message leaves buddiesCount null, and build will reject it.
+      if (message == null) return;
+      this.buddiesCount = message.buddiesCount;
+    }
+
+    /**
+     * 好友总数
+     */
+    public Builder buddiesCount(Integer buddiesCount) {
+      this.buddiesCount = buddiesCount;
+      return this;
+    }
+
+    @Override
+    public SyncBuddiesResponse build() {
+      // Throws while buddiesCount is null, because the field is required.
+      checkRequiredFields();
+      return new SyncBuddiesResponse(this);
+    }
+  }
 }

@@ -40,7 +40,7 @@ public final class UploadFileRequest extends Message {
   @ProtoField(tag = 4, type = Message.Datatype.BYTES, label = Message.Label.REQUIRED)
   public final ByteString fileBytes;
 
-  UploadFileRequest(UploadFileRequest$Builder builder) {
+  UploadFileRequest(Builder builder) {
     super(builder);
     this.key = builder.key;
     this.fileSuffix = builder.fileSuffix;
@@ -78,4 +78,66 @@ public final class UploadFileRequest extends Message {
     return result;
   }
 
+  /**
+   * Mutable holder for UploadFileRequest. Every field must be set before build.
+   */
+  public static final class Builder extends Message.Builder<UploadFileRequest> {
+
+    public String key;
+    public String fileSuffix;
+    public Integer fileType;
+    public ByteString fileBytes;
+
+    public Builder() {
+    }
+
+    /**
+     * A null message gives an empty builder, whose build would fail the required-field check.
+     */
+    public Builder(UploadFileRequest message) {
+      super(message);
+      if (message == null) return;
+      this.key = message.key;
+      this.fileSuffix = message.fileSuffix;
+      this.fileType = message.fileType;
+      this.fileBytes = message.fileBytes;
+    }
+
+    public Builder key(String key) {
+      this.key = key;
+      return this;
+    }
+
+    /**
+     * 文件后缀
+     */
+    public Builder fileSuffix(String fileSuffix) {
+      this.fileSuffix = fileSuffix;
+      return this;
+    }
+
+    /**
+     * 文件类型
+     */
+    public Builder fileType(Integer fileType) {
+      this.fileType = fileType;
+      return this;
+    }
+
+    /**
+     * 文件流
+     */
+    public Builder fileBytes(ByteString fileBytes) {
+      this.fileBytes = fileBytes;
+      return this;
+    }
+
+    @Override
+    public UploadFileRequest build() {
+      // Throws if key, fileSuffix, fileType or fileBytes is null. An empty ByteString passes the
+      // check.
+      checkRequiredFields();
+      return new UploadFileRequest(this);
+    }
+  }
 }

@@ -23,7 +23,7 @@ public final class UploadFileResponse extends Message implements Serializable {
   /**
    * httpFileUrl is copied as given, and build has already rejected a null value.
    */
-  UploadFileResponse(UploadFileResponse$Builder builder) {
+  UploadFileResponse(Builder builder) {
     super(builder);
     this.httpFileUrl = builder.httpFileUrl;
   }
@@ -48,4 +48,38 @@ public final class UploadFileResponse extends Message implements Serializable {
     return result;
   }
 
+  /**
+   * Mutable holder for UploadFileResponse with a public field.
+   */
+  public static final class Builder extends Message.Builder<UploadFileResponse> {
+
+    public String httpFileUrl;
+
+    public Builder() {
+    }
+
+    /**
+     * A null message leaves httpFileUrl null, and build will reject it.
+     */
+    public Builder(UploadFileResponse message) {
+      super(message);
+      if (message == null) return;
+      this.httpFileUrl = message.httpFileUrl;
+    }
+
+    /**
+     * 文件的HTTP url
+     */
+    public Builder httpFileUrl(String httpFileUrl) {
+      this.httpFileUrl = httpFileUrl;
+      return this;
+    }
+
+    @Override
+    public UploadFileResponse build() {
+      // Throws while httpFileUrl is null, because the field is required.
+      checkRequiredFields();
+      return new UploadFileResponse(this);
+    }
+  }
 }

@@ -21,7 +21,7 @@ public final class UploadTokenRequest extends Message {
   /**
    * appToken is copied as given, and build has already rejected a null value.
    */
-  UploadTokenRequest(UploadTokenRequest$Builder builder) {
+  UploadTokenRequest(Builder builder) {
     super(builder);
     this.appToken = builder.appToken;
   }
@@ -45,4 +45,38 @@ public final class UploadTokenRequest extends Message {
     return result;
   }
 
+  /**
+   * Mutable holder for UploadTokenRequest with a public field.
+   */
+  public static final class Builder extends Message.Builder<UploadTokenRequest> {
+
+    public String appToken;
+
+    public Builder() {
+    }
+
+    /**
+     * A null message leaves appToken null, and build will reject it.
+     */
+    public Builder(UploadTokenRequest message) {
+      super(message);
+      if (message == null) return;
+      this.appToken = message.appToken;
+    }
+
+    /**
+     * 应用token
+     */
+    public Builder appToken(String appToken) {
+      this.appToken = appToken;
+      return this;
+    }
+
+    @Override
+    public UploadTokenRequest build() {
+      // Throws while appToken is null, because the field is required.
+      checkRequiredFields();
+      return new UploadTokenRequest(this);
+    }
+  }
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
  */
 public final class UploadTokenResponse extends Message {
 
-  UploadTokenResponse(UploadTokenResponse$Builder builder) {
+  UploadTokenResponse(Builder builder) {
     super(builder);
   }
 
@@ -24,4 +24,22 @@ public final class UploadTokenResponse extends Message {
     return 0;
   }
 
+  /**
+   * With no fields to hold, this builder only passes along what its base class keeps.
+   */
+  public static final class Builder extends Message.Builder<UploadTokenResponse> {
+
+    public Builder() {
+    }
+
+    public Builder(UploadTokenResponse message) {
+      super(message);
+    }
+
+    @Override
+    public UploadTokenResponse build() {
+      // There are no required fields, so build never fails.
+      return new UploadTokenResponse(this);
+    }
+  }
 }

@@ -10,10 +10,8 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.PoiInfo;
 import com.Vallalia.localtravel.protobean.PoiInfoRequest;
-import com.Vallalia.localtravel.protobean.PoiInfoRequest$Builder;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest;
-import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.widget.ClearableEditText;
@@ -68,7 +66,7 @@ public class AddCardActivity extends BaseActivity {
             poiTypeNames = buildTypeMap(poiTypes);
             loadPoiInfos();
         } else {
-            PoiTypeRequest request = new PoiTypeRequest$Builder().build();
+            PoiTypeRequest request = new PoiTypeRequest.Builder().build();
             ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback2(this));
         }
     }
@@ -77,7 +75,7 @@ public class AddCardActivity extends BaseActivity {
         String destCode = PreferenceUtil.getString(context, "dest_code");
         // Sends the cached data version so the server can answer relative to what is stored.
         poiInfoVersion = cacheManager.getDataVersion("poi_info_" + destCode);
-        PoiInfoRequest request = new PoiInfoRequest$Builder().countryCode(destCode).version(poiInfoVersion).build();
+        PoiInfoRequest request = new PoiInfoRequest.Builder().countryCode(destCode).version(poiInfoVersion).build();
         ApiClient.send(this, request, ProtocolService.POI_INFO, new PoiInfoCallback(this, destCode));
     }
 

@@ -7,7 +7,6 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.DestInfoRequest;
-import com.Vallalia.localtravel.protobean.DestInfoRequest$Builder;
 
 public class DestActivity extends BaseActivity {
     private ListView destListView;
@@ -23,7 +22,7 @@ public class DestActivity extends BaseActivity {
         destListView = (ListView) findViewById(R.id.destList);
         destAdapter = new DestAdapter(this, this);
         destListView.setAdapter(destAdapter);
-        DestInfoRequest request = new DestInfoRequest$Builder().build();
+        DestInfoRequest request = new DestInfoRequest.Builder().build();
         ApiClient.send(this, request, ProtocolService.DEST_INFO, new DestInfoCallback(this));
     }
 

@@ -19,10 +19,8 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.CurrencyRequest;
-import com.Vallalia.localtravel.protobean.CurrencyRequest$Builder;
 import com.Vallalia.localtravel.protobean.Rate;
 import com.Vallalia.localtravel.protobean.RateRequest;
-import com.Vallalia.localtravel.protobean.RateRequest$Builder;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.common.Logger;
 import com.Vallalia.localtravel.common.PreferenceUtil;
@@ -124,13 +122,13 @@ public class ExchangeRateActivity extends BaseActivity {
                 List<String> pairs = new ArrayList<String>();
                 // The pair name is the two codes joined, for example "USD" + "CNY" gives "USDCNY".
                 pairs.add(fromCode + toCode);
-                ApiClient.send(this, new RateRequest$Builder().names(pairs).build(), ProtocolService.RATE_LIST, new ExchangeRateCallback(this, fromCode, toCode));
+                ApiClient.send(this, new RateRequest.Builder().names(pairs).build(), ProtocolService.RATE_LIST, new ExchangeRateCallback(this, fromCode, toCode));
             }
         }
     }
 
     final void loadRates() {
-        RateRequest request = new RateRequest$Builder().build();
+        RateRequest request = new RateRequest.Builder().build();
         ApiClient.send(this, request, ProtocolService.RATE_LIST, new RateCallback(this));
     }
 
@@ -153,7 +151,7 @@ public class ExchangeRateActivity extends BaseActivity {
 
         // The currency list is fetched only while the adapter is still empty.
         if (currencyAdapter.getCount() == 0) {
-            ApiClient.send(this, new CurrencyRequest$Builder().build(), ProtocolService.CURRENCY_LIST, new ExchangeRateCurrencyCallback(this));
+            ApiClient.send(this, new CurrencyRequest.Builder().build(), ProtocolService.CURRENCY_LIST, new ExchangeRateCurrencyCallback(this));
         }
     }
 
@@ -224,7 +222,7 @@ public class ExchangeRateActivity extends BaseActivity {
         // If either default is missing, the currency list is fetched and the result goes to
         // CurrencyCallback.
         if (TextUtils.isEmpty(from) || TextUtils.isEmpty(to)) {
-            CurrencyRequest request = new CurrencyRequest$Builder().build();
+            CurrencyRequest request = new CurrencyRequest.Builder().build();
             ApiClient.send(this, request, ProtocolService.CURRENCY_LIST, new CurrencyCallback(this));
         } else {
             String[] fromInfo = from.split("_");

@@ -11,7 +11,6 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.Faq;
 import com.Vallalia.localtravel.protobean.FaqRequest;
-import com.Vallalia.localtravel.protobean.FaqRequest$Builder;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -52,7 +51,7 @@ public class FAQActivity extends BaseActivity {
     final void loadFaqs() {
         // The version is re-read on every load, so a refresh sends the latest stored version.
         faqVersion = dbManager.getDataVersion("faq_" + destCode);
-        FaqRequest request = new FaqRequest$Builder().destCode(destCode).version(faqVersion).build();
+        FaqRequest request = new FaqRequest.Builder().destCode(destCode).version(faqVersion).build();
         ApiClient.send(this, request, ProtocolService.FAQ_LIST, new FaqCallback(this));
     }
 

@@ -21,7 +21,6 @@ import com.Vallalia.localtravel.fragment.UserCenterFragment;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.MessageRequest;
-import com.Vallalia.localtravel.protobean.MessageRequest$Builder;
 import com.Vallalia.localtravel.common.Logger;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.utils.ChatManager;
@@ -80,7 +79,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         // than the local copy.
         msgVersion = localDb.getDataVersion("sys_msg");
 
-        MessageRequest request = new MessageRequest$Builder().version(msgVersion).build();
+        MessageRequest request = new MessageRequest.Builder().version(msgVersion).build();
 
         ApiClient.send(this, request, ProtocolService.MESSAGE_LIST, new MainMessageCallback(this));
     }

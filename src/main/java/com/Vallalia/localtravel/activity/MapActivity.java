@@ -17,7 +17,6 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.PoiType;
 import com.Vallalia.localtravel.protobean.PoiTypeRequest;
-import com.Vallalia.localtravel.protobean.PoiTypeRequest$Builder;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 
@@ -116,7 +115,7 @@ public class MapActivity extends BaseWebActivity {
         if (!CommonUtils.isEmpty(data)) {
             loadPoiFilters(data);
         } else {
-            PoiTypeRequest request = new PoiTypeRequest$Builder().build();
+            PoiTypeRequest request = new PoiTypeRequest.Builder().build();
             ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback(this));
         }
     }

@@ -9,7 +9,6 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.RegisterRequest;
-import com.Vallalia.localtravel.protobean.RegisterRequest$Builder;
 
 /**
  * First email registration step: sends the entered address to the REGISTER service.
@@ -26,7 +25,7 @@ public class RegisterEmailActivity extends BaseActivity {
 
 	final void requestRegister() {
 		String email = emailInput.getEditableText().toString();
-		RegisterRequest request = new RegisterRequest$Builder().contact(email).build();
+		RegisterRequest request = new RegisterRequest.Builder().contact(email).build();
 		// The email is passed to the callback so the following step knows which account was used.
 		ApiClient.send(context, request, ProtocolService.REGISTER, new RegisterEmailCodeCallback(this, email));
 	}

@@ -11,7 +11,6 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.RegisterRequest;
-import com.Vallalia.localtravel.protobean.RegisterRequest$Builder;
 import com.Vallalia.utils.ChatManager;
 
 /**
@@ -44,7 +43,7 @@ public class RegisterEnterPWActivity extends BaseActivity {
 	}
 
 	final void requestSendPassword() {
-		RegisterRequest request = new RegisterRequest$Builder().contact(account).build();
+		RegisterRequest request = new RegisterRequest.Builder().contact(account).build();
 		ApiClient.send(context, request, ProtocolService.SEND_PW, new RegisterSendCodeCallback(this));
 	}
 

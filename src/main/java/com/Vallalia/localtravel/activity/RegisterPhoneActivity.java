@@ -8,7 +8,6 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.RegisterRequest;
-import com.Vallalia.localtravel.protobean.RegisterRequest$Builder;
 
 /**
  * First phone registration step: sends the entered number to the REGISTER service.
@@ -24,7 +23,7 @@ public class RegisterPhoneActivity extends BaseActivity {
 	
 	final void requestRegister() {
 		String phone = phoneInput.getEditableText().toString();
-		RegisterRequest request = new RegisterRequest$Builder().contact(phone).build();
+		RegisterRequest request = new RegisterRequest.Builder().contact(phone).build();
 		// The number is passed to the callback so the next step can show and use it.
 		ApiClient.send(this, request, ProtocolService.REGISTER, new RegisterPhoneCodeCallback(this, phone));
 	}

@@ -12,7 +12,6 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.Article;
 import com.Vallalia.localtravel.protobean.ArticleRequest;
-import com.Vallalia.localtravel.protobean.ArticleRequest$Builder;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -79,7 +78,7 @@ public class TourWayActivity extends BaseActivity {
         articleVersion = localDb.getDataVersion("article_" + destCode);
         // Paging starts at pageStart 0 with 20 items; the destination and cached version go with
         // every request.
-        ArticleRequest request = new ArticleRequest$Builder()
+        ArticleRequest request = new ArticleRequest.Builder()
             .size(pageSize).start(pageStart)
             .location(destCode).version(articleVersion)
             .build();

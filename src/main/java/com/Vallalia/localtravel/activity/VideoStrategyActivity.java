@@ -18,7 +18,6 @@ import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.VideoRequest;
-import com.Vallalia.localtravel.protobean.VideoRequest$Builder;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -86,7 +85,7 @@ public class VideoStrategyActivity extends BaseActivity {
 
     private void loadVideos() {
         String dest = PreferenceUtil.getString(VideoStrategyActivity.this, "dest_code");
-        VideoRequest request = new VideoRequest$Builder().destCode(dest).build();
+        VideoRequest request = new VideoRequest.Builder().destCode(dest).build();
         // The callback receives the destination code read here, not the destCode field, so a
         // response belongs to the code that was current when it was sent.
         ApiClient.send(VideoStrategyActivity.this, request, ProtocolService.VIDEO, new VideoCallback(VideoStrategyActivity.this, dest));

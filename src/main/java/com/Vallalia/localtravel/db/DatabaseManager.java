@@ -11,19 +11,12 @@ import com.Vallalia.localtravel.model.Product;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.common.Logger;
 import com.Vallalia.localtravel.protobean.Article;
-import com.Vallalia.localtravel.protobean.Article$Builder;
 import com.Vallalia.localtravel.protobean.Currency;
-import com.Vallalia.localtravel.protobean.Currency$Builder;
 import com.Vallalia.localtravel.protobean.Faq;
-import com.Vallalia.localtravel.protobean.Faq$Builder;
 import com.Vallalia.localtravel.protobean.ImageInfo;
-import com.Vallalia.localtravel.protobean.ImageInfo$Builder;
 import com.Vallalia.localtravel.protobean.PoiInfo;
-import com.Vallalia.localtravel.protobean.PoiInfo$Builder;
 import com.Vallalia.localtravel.protobean.PoiType;
-import com.Vallalia.localtravel.protobean.PoiType$Builder;
 import com.Vallalia.localtravel.protobean.Rate;
-import com.Vallalia.localtravel.protobean.Rate$Builder;
 import com.Vallalia.localtravel.protobean.SysMessage;
 import com.Vallalia.localtravel.protobean.Template;
 
@@ -152,7 +145,7 @@ public class DatabaseManager {
 						"poiType", "poiSubType" }, "key=?",
 				new String[] { String.valueOf(pid) }, null, null, null, null);
 		if (cursor.moveToNext()) {
-			PoiInfo info = new PoiInfo$Builder().key(cursor.getLong(0))
+			PoiInfo info = new PoiInfo.Builder().key(cursor.getLong(0))
 					.nameCN(cursor.getString(1)).nameLocal(cursor.getString(2))
 					.nameEng(cursor.getString(3)).poiType(cursor.getInt(4))
 					.poiSubType(cursor.getInt(5)).build();
@@ -172,7 +165,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			Rate rate = null;
 			if (cursor.moveToNext()) {
-				rate = new Rate$Builder().fromCurrency(cursor.getString(0))
+				rate = new Rate.Builder().fromCurrency(cursor.getString(0))
 						.toCurrency(cursor.getString(1)).rate(cursor.getDouble(2))
 						.time(cursor.getString(3)).build();
 
@@ -194,7 +187,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			List<Article> articles = new ArrayList<Article>();
 			while (cursor.moveToNext()) {
-				Article article = new Article$Builder()
+				Article article = new Article.Builder()
 						.tid(cursor.getString(0)).timg(cursor.getString(1))
 						.title(cursor.getString(2)).digest(cursor.getString(3))
 						.content(cursor.getString(4)).ref(cursor.getString(5))
@@ -219,7 +212,7 @@ public class DatabaseManager {
 				"update_time asc", null);
 		List<PoiInfo> infos = new ArrayList<PoiInfo>();
 		while (cursor.moveToNext()) {
-			PoiInfo info = new PoiInfo$Builder().key(cursor.getLong(0))
+			PoiInfo info = new PoiInfo.Builder().key(cursor.getLong(0))
 					.nameCN(cursor.getString(1)).nameLocal(cursor.getString(2))
 					.nameEng(cursor.getString(3)).poiType(cursor.getInt(4))
 					.poiSubType(cursor.getInt(5)).build();
@@ -393,7 +386,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			List<PoiType> types = new ArrayList<PoiType>();
 			while (cursor.moveToNext()) {
-				PoiType pType = new PoiType$Builder().poiType(cursor.getInt(0))
+				PoiType pType = new PoiType.Builder().poiType(cursor.getInt(0))
 						.poiSubType((cursor.getInt(1))).name(cursor.getString(2))
 						.build();
 				types.add(pType);
@@ -411,7 +404,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			List<Faq> faqs = new ArrayList<Faq>();
 			while (cursor.moveToNext()) {
-				Faq faq = new Faq$Builder().fid(cursor.getInt(0))
+				Faq faq = new Faq.Builder().fid(cursor.getInt(0))
 						.question(cursor.getString(1))
 						.answer(cursor.getString(2)).ref(cursor.getString(3))
 						.template(cursor.getString(4)).build();
@@ -537,7 +530,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			List<Currency> currencies = new ArrayList<Currency>();
 			while (cursor.moveToNext()) {
-				Currency cur = new Currency$Builder().code(cursor.getString(0))
+				Currency cur = new Currency.Builder().code(cursor.getString(0))
 						.name(cursor.getString(1)).flag(cursor.getString(2)).build();
 				currencies.add(cur);
 			}
@@ -553,7 +546,7 @@ public class DatabaseManager {
 		if (cursor != null) {
 			List<ImageInfo> infos = new ArrayList<ImageInfo>();
 			while (cursor.moveToNext()) {
-				ImageInfo info = new ImageInfo$Builder()
+				ImageInfo info = new ImageInfo.Builder()
 						.ref(cursor.getString(0)).src(cursor.getString(1)).build();
 				infos.add(info);
 			}

@@ -26,9 +26,7 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.AdPosition;
 import com.Vallalia.localtravel.protobean.AdPositionRequest;
-import com.Vallalia.localtravel.protobean.AdPositionRequest$Builder;
 import com.Vallalia.localtravel.protobean.DestInfoRequest;
-import com.Vallalia.localtravel.protobean.DestInfoRequest$Builder;
 import com.Vallalia.localtravel.widget.MyButton;
 import com.baidu.mobstat.StatService;
 
@@ -127,7 +125,7 @@ public  class LocalAssistantFragment extends BaseFragment implements View.OnClic
 	}
 	
 	private void requestDestInfo(){
-		DestInfoRequest request = new DestInfoRequest$Builder().build();   
+		DestInfoRequest request = new DestInfoRequest.Builder().build();   
 		ApiClient.send(context, request, ProtocolService.DEST_INFO, new DestInfoCallback(this));
 	}
 	
@@ -178,7 +176,7 @@ public  class LocalAssistantFragment extends BaseFragment implements View.OnClic
 		String cDestCode = PreferenceUtil.getString(context,
 				"dest_code");
 
-		AdPositionRequest request = new AdPositionRequest$Builder()
+		AdPositionRequest request = new AdPositionRequest.Builder()
 				.destCode(cDestCode).position(101).build();
 		ApiClient.send(context, request, ProtocolService.AD_LIST, new LocalAssistantAdCallback(this));
 

@@ -31,13 +31,9 @@ import com.Vallalia.localtravel.net.ApiClient;
 import com.Vallalia.localtravel.net.ProtocolService;
 import com.Vallalia.localtravel.protobean.AdPosition;
 import com.Vallalia.localtravel.protobean.AdPositionRequest;
-import com.Vallalia.localtravel.protobean.AdPositionRequest$Builder;
 import com.Vallalia.localtravel.protobean.FilterInfo;
-import com.Vallalia.localtravel.protobean.FilterInfo$Builder;
 import com.Vallalia.localtravel.protobean.LocalDiscountRequest;
-import com.Vallalia.localtravel.protobean.LocalDiscountRequest$Builder;
 import com.Vallalia.localtravel.protobean.LocalDiscountTypeRequest;
-import com.Vallalia.localtravel.protobean.LocalDiscountTypeRequest$Builder;
 import com.Vallalia.localtravel.widget.MyButton;
 import com.Vallalia.localtravel.widget.MyRadioButton;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -381,12 +377,12 @@ public class LocalDiscountFragment extends BaseFragment {
 		if (!CommonUtils.isEmpty(filters)) {
 			filterInfoList = new ArrayList<FilterInfo>();
 			for (KeyValue filter : filters) {
-				FilterInfo info = new FilterInfo$Builder().groupCode(filter.getKey()).selectedCode(filter.getValue())
+				FilterInfo info = new FilterInfo.Builder().groupCode(filter.getKey()).selectedCode(filter.getValue())
 						.build();
 				filterInfoList.add(info);
 			}
 		}
-		LocalDiscountRequest request = new LocalDiscountRequest$Builder().start(pageStart).size(20).priceMax(priceMax)
+		LocalDiscountRequest request = new LocalDiscountRequest.Builder().start(pageStart).size(20).priceMax(priceMax)
 				.priceMin(priceMin).priceOrder(priceOrder).filters(filterInfoList).countryCode(countryCode).build();
 		ApiClient.send(context, request, ProtocolService.DISCOUNT_LIST, new LocalDiscountListCallback(this));
 	}
@@ -408,12 +404,12 @@ public class LocalDiscountFragment extends BaseFragment {
 	}
 
 	final void loadTypes() {
-		LocalDiscountTypeRequest request = new LocalDiscountTypeRequest$Builder().countryCode(countryCode).build();
+		LocalDiscountTypeRequest request = new LocalDiscountTypeRequest.Builder().countryCode(countryCode).build();
 		ApiClient.send(context, request, ProtocolService.DISCOUNT_TYPE, new LocalDiscountFilterCallback(this));
 	}
 
 	private void loadAds() {
-		AdPositionRequest request = new AdPositionRequest$Builder().destCode(countryCode)
+		AdPositionRequest request = new AdPositionRequest.Builder().destCode(countryCode)
 				.position(102).build();
 		ApiClient.send(context, request, ProtocolService.AD_LIST, new LocalDiscountAdCallback(this));
 	}

@@ -2,7 +2,6 @@ package com.Vallalia.localtravel.net;
 
 import com.Vallalia.localtravel.common.StreamUtils;
 import com.Vallalia.localtravel.protobean.ProtobufMethodRequest;
-import com.Vallalia.localtravel.protobean.ProtobufMethodRequest$Builder;
 import com.Vallalia.localtravel.protobean.ProtobufMethodResponse;
 import com.squareup.wire.Message;
 import com.squareup.wire.Wire;
@@ -51,7 +50,7 @@ class ProtocolCodec {
 	}
 
 	public static byte[] encodeRequest(String deviceId, Message m) {
-		ProtobufMethodRequest staticReq = new ProtobufMethodRequest$Builder()
+		ProtobufMethodRequest staticReq = new ProtobufMethodRequest.Builder()
 				.method(0).bodyLength(m.getSerializedSize())
 				.did(deviceId)
 				.vid(Integer.parseInt("60000001")).cid("YOUR_CLIENT_ID")

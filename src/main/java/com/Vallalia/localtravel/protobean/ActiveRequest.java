@@ -26,7 +26,7 @@ public final class ActiveRequest extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.STRING)
   public final String appToken;
 
-  ActiveRequest(ActiveRequest$Builder builder) {
+  ActiveRequest(Builder builder) {
     super(builder);
     this.contact = builder.contact;
     this.vcode = builder.vcode;
@@ -58,5 +58,52 @@ public final class ActiveRequest extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable builder that is not thread-safe. Setters only store the value, and validation waits for
+   * build().
+   */
+  public static final class Builder extends Message.Builder<ActiveRequest> {
+
+    public String contact;
+    public Integer vcode;
+    public String appToken;
+
+    public Builder() {
+    }
+
+    /**
+     * A null message gives an empty builder, so this doubles as the no-arg constructor.
+     */
+    public Builder(ActiveRequest message) {
+      super(message);
+      if (message == null) return;
+      this.contact = message.contact;
+      this.vcode = message.vcode;
+      this.appToken = message.appToken;
+    }
+
+    public Builder contact(String contact) {
+      this.contact = contact;
+      return this;
+    }
+
+    public Builder vcode(Integer vcode) {
+      this.vcode = vcode;
+      return this;
+    }
+
+    public Builder appToken(String appToken) {
+      this.appToken = appToken;
+      return this;
+    }
+
+    @Override
+    public ActiveRequest build() {
+      // Fails if contact or vcode is still null. appToken may stay unset.
+      checkRequiredFields();
+      return new ActiveRequest(this);
+    }
   }
 }

@@ -37,7 +37,7 @@ public final class AdPosition extends Message {
   @ProtoField(tag = 6, type = Message.Datatype.INT32)
   public final Integer order;
 
-  AdPosition(AdPosition$Builder builder) {
+  AdPosition(Builder builder) {
     super(builder);
     this.title = builder.title;
     this.imageUrl = builder.imageUrl;
@@ -75,5 +75,71 @@ public final class AdPosition extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * There are no required fields, so build() never fails on missing values.
+   */
+  public static final class Builder extends Message.Builder<AdPosition> {
+
+    public String title;
+    public String imageUrl;
+    public String tip;
+    public String linkUrl;
+    public Integer position;
+    public Integer order;
+
+    public Builder() {
+    }
+
+    /**
+     * Copies every field reference. Strings and Integers are immutable, so the copy shares nothing
+     * mutable.
+     */
+    public Builder(AdPosition message) {
+      super(message);
+      if (message == null) return;
+      this.title = message.title;
+      this.imageUrl = message.imageUrl;
+      this.tip = message.tip;
+      this.linkUrl = message.linkUrl;
+      this.position = message.position;
+      this.order = message.order;
+    }
+
+    public Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+
+    public Builder imageUrl(String imageUrl) {
+      this.imageUrl = imageUrl;
+      return this;
+    }
+
+    public Builder tip(String tip) {
+      this.tip = tip;
+      return this;
+    }
+
+    public Builder linkUrl(String linkUrl) {
+      this.linkUrl = linkUrl;
+      return this;
+    }
+
+    public Builder position(Integer position) {
+      this.position = position;
+      return this;
+    }
+
+    public Builder order(Integer order) {
+      this.order = order;
+      return this;
+    }
+
+    @Override
+    public AdPosition build() {
+      return new AdPosition(this);
+    }
   }
 }

@@ -27,7 +27,7 @@ public final class AdPositionRequest extends Message {
   @ProtoField(tag = 4, type = Message.Datatype.INT32)
   public final Integer height;
 
-  AdPositionRequest(AdPositionRequest$Builder builder) {
+  AdPositionRequest(Builder builder) {
     super(builder);
     this.position = builder.position;
     this.destCode = builder.destCode;
@@ -58,5 +58,56 @@ public final class AdPositionRequest extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Builder whose fields may all be left null. build() has no checks.
+   */
+  public static final class Builder extends Message.Builder<AdPositionRequest> {
+
+    public Integer position;
+    public String destCode;
+    public Integer width;
+    public Integer height;
+
+    public Builder() {
+    }
+
+    /**
+     * A null source leaves every field null.
+     */
+    public Builder(AdPositionRequest message) {
+      super(message);
+      if (message == null) return;
+      this.position = message.position;
+      this.destCode = message.destCode;
+      this.width = message.width;
+      this.height = message.height;
+    }
+
+    public Builder position(Integer position) {
+      this.position = position;
+      return this;
+    }
+
+    public Builder destCode(String destCode) {
+      this.destCode = destCode;
+      return this;
+    }
+
+    public Builder width(Integer width) {
+      this.width = width;
+      return this;
+    }
+
+    public Builder height(Integer height) {
+      this.height = height;
+      return this;
+    }
+
+    @Override
+    public AdPositionRequest build() {
+      return new AdPositionRequest(this);
+    }
   }
 }

@@ -17,7 +17,7 @@ public final class AdPositionResponse extends Message {
   @ProtoField(tag = 1, label = Message.Label.REPEATED)
   public final List<AdPosition> adPositions;
 
-  AdPositionResponse(AdPositionResponse$Builder builder) {
+  AdPositionResponse(Builder builder) {
     super(builder);
     this.adPositions = immutableCopyOf(builder.adPositions);
   }
@@ -40,5 +40,34 @@ public final class AdPositionResponse extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * The list setter rejects null elements, and build() makes an immutable snapshot.
+   */
+  public static final class Builder extends Message.Builder<AdPositionResponse> {
+
+    public List<AdPosition> adPositions;
+
+    public Builder() {
+    }
+
+    public Builder(AdPositionResponse message) {
+      super(message);
+      if (message == null) return;
+      // Copied so that editing the builder's list cannot affect the source message.
+      this.adPositions = (message.adPositions == null ? null : new java.util.ArrayList<>(message.adPositions));
+    }
+
+    public Builder adPositions(List<AdPosition> adPositions) {
+      // Throws if any element is null. A null list itself is accepted.
+      this.adPositions = checkForNulls(adPositions);
+      return this;
+    }
+
+    @Override
+    public AdPositionResponse build() {
+      return new AdPositionResponse(this);
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class AroundDisCountRequest extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.DOUBLE)
   public final Double lng;
 
-  AroundDisCountRequest(AroundDisCountRequest$Builder builder) {
+  AroundDisCountRequest(Builder builder) {
     super(builder);
     this.poiId = builder.poiId;
     this.lat = builder.lat;
@@ -51,5 +51,49 @@ public final class AroundDisCountRequest extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Plain setters. No coordinate range is enforced for lat or lng.
+   */
+  public static final class Builder extends Message.Builder<AroundDisCountRequest> {
+
+    public Long poiId;
+    public Double lat;
+    public Double lng;
+
+    public Builder() {
+    }
+
+    /**
+     * Copies the three boxed values by reference, which is fine because they are immutable.
+     */
+    public Builder(AroundDisCountRequest message) {
+      super(message);
+      if (message == null) return;
+      this.poiId = message.poiId;
+      this.lat = message.lat;
+      this.lng = message.lng;
+    }
+
+    public Builder poiId(Long poiId) {
+      this.poiId = poiId;
+      return this;
+    }
+
+    public Builder lat(Double lat) {
+      this.lat = lat;
+      return this;
+    }
+
+    public Builder lng(Double lng) {
+      this.lng = lng;
+      return this;
+    }
+
+    @Override
+    public AroundDisCountRequest build() {
+      return new AroundDisCountRequest(this);
+    }
   }
 }

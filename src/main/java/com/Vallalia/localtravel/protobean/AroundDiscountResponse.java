@@ -21,7 +21,7 @@ public final class AroundDiscountResponse extends Message {
   @ProtoField(tag = 2, label = Message.Label.REPEATED)
   public final List<LocalDiscount> approves;
 
-  AroundDiscountResponse(AroundDiscountResponse$Builder builder) {
+  AroundDiscountResponse(Builder builder) {
     super(builder);
     this.discounts = immutableCopyOf(builder.discounts);
     this.approves = immutableCopyOf(builder.approves);
@@ -47,5 +47,41 @@ public final class AroundDiscountResponse extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Builder for two lists whose setters both reject null elements.
+   */
+  public static final class Builder extends Message.Builder<AroundDiscountResponse> {
+
+    public List<LocalDiscount> discounts;
+    public List<LocalDiscount> approves;
+
+    public Builder() {
+    }
+
+    public Builder(AroundDiscountResponse message) {
+      super(message);
+      if (message == null) return;
+      // Defensive copies keep this builder from sharing lists with the source message.
+      this.discounts = (message.discounts == null ? null : new java.util.ArrayList<>(message.discounts));
+      this.approves = (message.approves == null ? null : new java.util.ArrayList<>(message.approves));
+    }
+
+    public Builder discounts(List<LocalDiscount> discounts) {
+      // Throws on a null element. The list is stored without being copied until build().
+      this.discounts = checkForNulls(discounts);
+      return this;
+    }
+
+    public Builder approves(List<LocalDiscount> approves) {
+      this.approves = checkForNulls(approves);
+      return this;
+    }
+
+    @Override
+    public AroundDiscountResponse build() {
+      return new AroundDiscountResponse(this);
+    }
   }
 }

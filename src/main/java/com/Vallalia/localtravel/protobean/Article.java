@@ -53,7 +53,7 @@ public final class Article extends Message {
   @ProtoField(tag = 9, label = Message.Label.REPEATED)
   public final List<ImageInfo> imgs;
 
-  Article(Article$Builder builder) {
+  Article(Builder builder) {
     super(builder);
     this.template = builder.template;
     this.tid = builder.tid;
@@ -102,5 +102,94 @@ public final class Article extends Message {
       hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Builder for an Article. build() checks that template and tid are present before constructing.
+   */
+  public static final class Builder extends Message.Builder<Article> {
+
+    public String template;
+    public String tid;
+    public String title;
+    public String digest;
+    public String timg;
+    public String content;
+    public String ref;
+    public String adlink;
+    public List<ImageInfo> imgs;
+
+    public Builder() {
+    }
+
+    /**
+     * Copies all fields. imgs gets its own list so that edits here do not reach the source message.
+     */
+    public Builder(Article message) {
+      super(message);
+      if (message == null) return;
+      this.template = message.template;
+      this.tid = message.tid;
+      this.title = message.title;
+      this.digest = message.digest;
+      this.timg = message.timg;
+      this.content = message.content;
+      this.ref = message.ref;
+      this.adlink = message.adlink;
+      this.imgs = (message.imgs == null ? null : new java.util.ArrayList<>(message.imgs));
+    }
+
+    public Builder template(String template) {
+      this.template = template;
+      return this;
+    }
+
+    public Builder tid(String tid) {
+      this.tid = tid;
+      return this;
+    }
+
+    public Builder title(String title) {
+      this.title = title;
+      return this;
+    }
+
+    public Builder digest(String digest) {
+      this.digest = digest;
+      return this;
+    }
+
+    public Builder timg(String timg) {
+      this.timg = timg;
+      return this;
+    }
+
+    public Builder content(String content) {
+      this.content = content;
+      return this;
+    }
+
+    public Builder ref(String ref) {
+      this.ref = ref;
+      return this;
+    }
+
+    public Builder adlink(String adlink) {
+      this.adlink = adlink;
+      return this;
+    }
+
+    public Builder imgs(List<ImageInfo> imgs) {
+      // Throws if imgs has a null element. A null list is allowed and leaves the field unset.
+      this.imgs = checkForNulls(imgs);
+      return this;
+    }
+
+    @Override
+    public Article build() {
+      // Must run before construction, so that an Article never exists without template and tid.
+      checkRequiredFields();
+      return new Article(this);
+    }
   }
 }

@@ -27,7 +27,7 @@ public final class ArticleRequest
   @ProtoField(tag=3, type=Message.Datatype.INT64)
   public final Long version;
   
-  ArticleRequest(ArticleRequest$Builder builder)
+  ArticleRequest(Builder builder)
   {
     super(builder);
     this.start = builder.start;
@@ -84,5 +84,63 @@ public final class ArticleRequest
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Mutable builder; fields stay public and unchecked until build() is called.
+   */
+  public static final class Builder
+    extends Message.Builder<ArticleRequest>
+  {
+    public Integer size;
+    public Integer start;
+    public Long version;
+    public String location;
+
+    public Builder() {}
+
+    public Builder(ArticleRequest request)
+    {
+      // Passing null yields an empty builder rather than failing.
+      super(request);
+      if (request != null)
+      {
+        this.start = request.start;
+        this.size = request.size;
+        this.version = request.version;
+        this.location = request.location;
+      }
+    }
+
+    public ArticleRequest build()
+    {
+      // Throws when start or size is still null, since both are declared required.
+      checkRequiredFields();
+      return new ArticleRequest(this);
+    }
+
+    public Builder location(String location)
+    {
+      this.location = location;
+      return this;
+    }
+
+    public Builder size(Integer size)
+    {
+      this.size = size;
+      return this;
+    }
+
+    public Builder start(Integer start)
+    {
+      this.start = start;
+      return this;
+    }
+
+    public Builder version(Long version)
+    {
+      this.version = version;
+      return this;
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class ArticleResponse
   @ProtoField(tag=1, type=Message.Datatype.INT64)
   public final Long version;
   
-  ArticleResponse(ArticleResponse$Builder builder)
+  ArticleResponse(Builder builder)
   {
     super(builder);
     this.version = builder.version;
@@ -64,5 +64,46 @@ public final class ArticleResponse
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder with no required fields, so build() never checks for missing values.
+   */
+  public static final class Builder
+    extends Message.Builder<ArticleResponse>
+  {
+    public List<Article> articles;
+    public Long version;
+
+    public Builder() {}
+
+    public Builder(ArticleResponse response)
+    {
+      super(response);
+      if (response != null)
+      {
+        this.version = response.version;
+        // Copies the list so editing the builder cannot alter the source response.
+        this.articles = (response.articles == null ? null : new java.util.ArrayList<>(response.articles));
+      }
+    }
+
+    public Builder articles(List<Article> list)
+    {
+      // Rejects a list containing null elements before it is stored.
+      this.articles = checkForNulls(list);
+      return this;
+    }
+
+    public ArticleResponse build()
+    {
+      return new ArticleResponse(this);
+    }
+
+    public Builder version(Long version)
+    {
+      this.version = version;
+      return this;
+    }
   }
 }

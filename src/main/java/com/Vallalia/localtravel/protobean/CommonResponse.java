@@ -24,7 +24,7 @@ public final class CommonResponse
   @ProtoField(label=Message.Label.REQUIRED, tag=1, type=Message.Datatype.BOOL)
   public final Boolean ret;
   
-  CommonResponse(CommonResponse$Builder builder)
+  CommonResponse(Builder builder)
   {
     super(builder);
     this.ret = builder.ret;
@@ -78,5 +78,63 @@ public final class CommonResponse
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Mutable builder; nothing is validated until build().
+   */
+  public static final class Builder
+    extends Message.Builder<CommonResponse>
+  {
+    public Integer errcode;
+    public Boolean ret;
+    public String errmsg;
+    public LoginResponse data;
+
+    public Builder() {}
+
+    public Builder(CommonResponse response)
+    {
+      super(response);
+      // A null source leaves every field unset.
+      if (response != null)
+      {
+        this.ret = response.ret;
+        this.errcode = response.errcode;
+        this.errmsg = response.errmsg;
+        this.data = response.data;
+      }
+    }
+
+    public CommonResponse build()
+    {
+      // Throws if ret, errcode or errmsg is null; data may stay null.
+      checkRequiredFields();
+      return new CommonResponse(this);
+    }
+
+    public Builder data(LoginResponse data)
+    {
+      this.data = data;
+      return this;
+    }
+
+    public Builder errcode(Integer errcode)
+    {
+      this.errcode = errcode;
+      return this;
+    }
+
+    public Builder errmsg(String errmsg)
+    {
+      this.errmsg = errmsg;
+      return this;
+    }
+
+    public Builder ret(Boolean ret)
+    {
+      this.ret = ret;
+      return this;
+    }
   }
 }

@@ -19,7 +19,7 @@ public final class Currency
   @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String name;
   
-  Currency(Currency$Builder builder)
+  Currency(Builder builder)
   {
     super(builder);
     this.code = builder.code;
@@ -66,5 +66,53 @@ public final class Currency
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder with no required fields, so build() accepts any combination, including all null.
+   */
+  public static final class Builder
+    extends Message.Builder<Currency>
+  {
+    public String code;
+    public String flag;
+    public String name;
+
+    public Builder() {}
+
+    public Builder(Currency currency)
+    {
+      super(currency);
+      // A null source yields an empty builder.
+      if (currency != null)
+      {
+        this.code = currency.code;
+        this.name = currency.name;
+        this.flag = currency.flag;
+      }
+    }
+
+    public Currency build()
+    {
+      return new Currency(this);
+    }
+
+    public Builder code(String code)
+    {
+      this.code = code;
+      return this;
+    }
+
+    public Builder flag(String flag)
+    {
+      this.flag = flag;
+      return this;
+    }
+
+    public Builder name(String name)
+    {
+      this.name = name;
+      return this;
+    }
   }
 }

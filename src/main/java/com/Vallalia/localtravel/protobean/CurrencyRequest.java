@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
 public final class CurrencyRequest
   extends Message
 {
-  CurrencyRequest(CurrencyRequest$Builder builder)
+  CurrencyRequest(Builder builder)
   {
     super(builder);
   }
@@ -22,5 +22,25 @@ public final class CurrencyRequest
   public int hashCode()
   {
     return 0;
+  }
+
+  /**
+   * Builder for the field-less request; the copy constructor keeps nothing but what the base class
+   * handles.
+   */
+  public static final class Builder
+    extends Message.Builder<CurrencyRequest>
+  {
+    public Builder() {}
+
+    public Builder(CurrencyRequest request)
+    {
+      super(request);
+    }
+
+    public CurrencyRequest build()
+    {
+      return new CurrencyRequest(this);
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class CurrencyResponse
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String toDefault;
   
-  CurrencyResponse(CurrencyResponse$Builder builder)
+  CurrencyResponse(Builder builder)
   {
     super(builder);
     // Immutable copy, so the builder's list can be reused or changed afterwards without effect
@@ -72,5 +72,54 @@ public final class CurrencyResponse
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder with no required fields; build() never fails on missing values.
+   */
+  public static final class Builder
+    extends Message.Builder<CurrencyResponse>
+  {
+    public List<Currency> currencies;
+    public String fromDefault;
+    public String toDefault;
+
+    public Builder() {}
+
+    public Builder(CurrencyResponse response)
+    {
+      super(response);
+      if (response != null)
+      {
+        // Copies the list so the builder and the source response never share one mutable list.
+        this.currencies = (response.currencies == null ? null : new java.util.ArrayList<>(response.currencies));
+        this.fromDefault = response.fromDefault;
+        this.toDefault = response.toDefault;
+      }
+    }
+
+    public Builder currencies(List<Currency> list)
+    {
+      // Fails on any null element in the given list.
+      this.currencies = checkForNulls(list);
+      return this;
+    }
+
+    public CurrencyResponse build()
+    {
+      return new CurrencyResponse(this);
+    }
+
+    public Builder fromDefault(String fromDefault)
+    {
+      this.fromDefault = fromDefault;
+      return this;
+    }
+
+    public Builder toDefault(String toDefault)
+    {
+      this.toDefault = toDefault;
+      return this;
+    }
   }
 }

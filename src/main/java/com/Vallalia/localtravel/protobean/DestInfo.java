@@ -25,7 +25,7 @@ public final class DestInfo
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String py;
   
-  DestInfo(DestInfo$Builder builder)
+  DestInfo(Builder builder)
   {
     super(builder);
     this.code = builder.code;
@@ -79,5 +79,63 @@ public final class DestInfo
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Mutable builder; required fields are checked only in build().
+   */
+  public static final class Builder
+    extends Message.Builder<DestInfo>
+  {
+    public String code;
+    public String name;
+    public Integer order;
+    public String py;
+
+    public Builder() {}
+
+    public Builder(DestInfo info)
+    {
+      super(info);
+      // A null source leaves every field unset.
+      if (info != null)
+      {
+        this.code = info.code;
+        this.name = info.name;
+        this.py = info.py;
+        this.order = info.order;
+      }
+    }
+
+    public DestInfo build()
+    {
+      // Throws when code or name is null.
+      checkRequiredFields();
+      return new DestInfo(this);
+    }
+
+    public Builder code(String code)
+    {
+      this.code = code;
+      return this;
+    }
+
+    public Builder name(String name)
+    {
+      this.name = name;
+      return this;
+    }
+
+    public Builder order(Integer order)
+    {
+      this.order = order;
+      return this;
+    }
+
+    public Builder py(String py)
+    {
+      this.py = py;
+      return this;
+    }
   }
 }

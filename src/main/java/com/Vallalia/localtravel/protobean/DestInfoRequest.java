@@ -8,7 +8,7 @@ import com.squareup.wire.Message;
 public final class DestInfoRequest
   extends Message
 {
-  DestInfoRequest(DestInfoRequest$Builder builder)
+  DestInfoRequest(Builder builder)
   {
     super(builder);
   }
@@ -22,5 +22,24 @@ public final class DestInfoRequest
   public int hashCode()
   {
     return 0;
+  }
+
+  /**
+   * Builder for the field-less request; build() has nothing to validate.
+   */
+  public static final class Builder
+    extends Message.Builder<DestInfoRequest>
+  {
+    public Builder() {}
+
+    public Builder(DestInfoRequest request)
+    {
+      super(request);
+    }
+
+    public DestInfoRequest build()
+    {
+      return new DestInfoRequest(this);
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class DestInfoResponse
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String locateName;
   
-  DestInfoResponse(DestInfoResponse$Builder builder)
+  DestInfoResponse(Builder builder)
   {
     super(builder);
     // Stored as an immutable copy, isolated from later builder edits.
@@ -71,5 +71,54 @@ public final class DestInfoResponse
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder with no required fields, so build() always succeeds.
+   */
+  public static final class Builder
+    extends Message.Builder<DestInfoResponse>
+  {
+    public List<DestInfo> dests;
+    public String locateCode;
+    public String locateName;
+
+    public Builder() {}
+
+    public Builder(DestInfoResponse response)
+    {
+      super(response);
+      if (response != null)
+      {
+        // Copies the list so the builder cannot alter the source response.
+        this.dests = (response.dests == null ? null : new java.util.ArrayList<>(response.dests));
+        this.locateCode = response.locateCode;
+        this.locateName = response.locateName;
+      }
+    }
+
+    public Builder dests(List<DestInfo> list)
+    {
+      // Rejects a list that contains null elements.
+      this.dests = checkForNulls(list);
+      return this;
+    }
+
+    public DestInfoResponse build()
+    {
+      return new DestInfoResponse(this);
+    }
+
+    public Builder locateCode(String locateCode)
+    {
+      this.locateCode = locateCode;
+      return this;
+    }
+
+    public Builder locateName(String locateName)
+    {
+      this.locateName = locateName;
+      return this;
+    }
   }
 }

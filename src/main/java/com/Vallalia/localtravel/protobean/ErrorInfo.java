@@ -15,7 +15,7 @@ public final class ErrorInfo extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.INT32) public final Integer code;
   @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String message;
 
-  ErrorInfo(ErrorInfo$Builder builder) {
+  ErrorInfo(Builder builder) {
     super(builder);
     this.code = builder.code;
     this.message = builder.message;
@@ -40,5 +40,43 @@ public final class ErrorInfo extends Message {
     result = result * 37 + (message != null ? message.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  public static final class Builder extends Message.Builder<ErrorInfo> {
+
+    public Integer code;
+    public String message;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies every field from an existing message so it can be edited; a null source leaves all
+     * fields unset.
+     */
+    public Builder(ErrorInfo message) {
+      super(message);
+      if (message == null) return;
+      this.code = message.code;
+      this.message = message.message;
+    }
+
+    public Builder code(Integer code) {
+      this.code = code;
+      return this;
+    }
+
+    public Builder message(String message) {
+      this.message = message;
+      return this;
+    }
+
+    /**
+     * Builds without checking fields, because ErrorInfo has no required fields.
+     */
+    @Override public ErrorInfo build() {
+      return new ErrorInfo(this);
+    }
   }
 }

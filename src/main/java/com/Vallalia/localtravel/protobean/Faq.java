@@ -31,7 +31,7 @@ public final class Faq extends Message {
   @ProtoField(tag = 7, type = Message.Datatype.STRING) public final String ref;
   @ProtoField(tag = 8, type = Message.Datatype.INT32) public final Integer status;
 
-  Faq(Faq$Builder builder) {
+  Faq(Builder builder) {
     super(builder);
     this.template = builder.template;
     this.fid = builder.fid;
@@ -76,5 +76,89 @@ public final class Faq extends Message {
     result = result * 37 + (status != null ? status.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for Faq. Setters accept null, so a field can be cleared back to unset.
+   */
+  public static final class Builder extends Message.Builder<Faq> {
+
+    public String template;
+    public Integer fid;
+    public String question;
+    public String answer;
+    public String tags;
+    public Integer order;
+    public String ref;
+    public Integer status;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies all eight fields from an existing message; a null source gives an empty builder.
+     */
+    public Builder(Faq message) {
+      super(message);
+      if (message == null) return;
+      this.template = message.template;
+      this.fid = message.fid;
+      this.question = message.question;
+      this.answer = message.answer;
+      this.tags = message.tags;
+      this.order = message.order;
+      this.ref = message.ref;
+      this.status = message.status;
+    }
+
+    public Builder template(String template) {
+      this.template = template;
+      return this;
+    }
+
+    public Builder fid(Integer fid) {
+      this.fid = fid;
+      return this;
+    }
+
+    public Builder question(String question) {
+      this.question = question;
+      return this;
+    }
+
+    public Builder answer(String answer) {
+      this.answer = answer;
+      return this;
+    }
+
+    public Builder tags(String tags) {
+      this.tags = tags;
+      return this;
+    }
+
+    public Builder order(Integer order) {
+      this.order = order;
+      return this;
+    }
+
+    public Builder ref(String ref) {
+      this.ref = ref;
+      return this;
+    }
+
+    public Builder status(Integer status) {
+      this.status = status;
+      return this;
+    }
+
+    /**
+     * checkRequiredFields runs first, so build fails if template or fid is still null instead of
+     * producing a Faq without them.
+     */
+    @Override public Faq build() {
+      checkRequiredFields();
+      return new Faq(this);
+    }
   }
 }

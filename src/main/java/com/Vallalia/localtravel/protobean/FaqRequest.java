@@ -17,7 +17,7 @@ public final class FaqRequest extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.INT64) public final Long version;
   @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String destCode;
 
-  FaqRequest(FaqRequest$Builder builder) {
+  FaqRequest(Builder builder) {
     super(builder);
     this.version = builder.version;
     this.destCode = builder.destCode;
@@ -42,5 +42,42 @@ public final class FaqRequest extends Message {
     result = result * 37 + (destCode != null ? destCode.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for FaqRequest. Neither field is required, so build performs no check.
+   */
+  public static final class Builder extends Message.Builder<FaqRequest> {
+
+    public Long version;
+    public String destCode;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies both fields from an existing message; a null source leaves them unset.
+     */
+    public Builder(FaqRequest message) {
+      super(message);
+      if (message == null) return;
+      this.version = message.version;
+      this.destCode = message.destCode;
+    }
+
+    public Builder version(Long version) {
+      this.version = version;
+      return this;
+    }
+
+    public Builder destCode(String destCode) {
+      this.destCode = destCode;
+      return this;
+    }
+
+    @Override public FaqRequest build() {
+      return new FaqRequest(this);
+    }
   }
 }

@@ -17,7 +17,7 @@ public final class FaqResponse extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.INT64) public final Long version;
   @ProtoField(label = Message.Label.REPEATED, tag = 2) public final List<Faq> faqs;
 
-  FaqResponse(FaqResponse$Builder builder) {
+  FaqResponse(Builder builder) {
     super(builder);
     this.version = builder.version;
     // immutableCopyOf takes a copy of the builder's list, so later changes to that list or to the
@@ -45,5 +45,43 @@ public final class FaqResponse extends Message {
     result = result * 37 + (faqs != null ? faqs.hashCode() : 1);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for FaqResponse. The list is copied again when build is called.
+   */
+  public static final class Builder extends Message.Builder<FaqResponse> {
+
+    public Long version;
+    public List<Faq> faqs;
+
+    public Builder() {
+      super();
+    }
+
+    public Builder(FaqResponse message) {
+      super(message);
+      if (message == null) return;
+      this.version = message.version;
+      // copyOf gives the builder its own list, so editing it cannot change the source message.
+      this.faqs = (message.faqs == null ? null : new java.util.ArrayList<>(message.faqs));
+    }
+
+    public Builder version(Long version) {
+      this.version = version;
+      return this;
+    }
+
+    /**
+     * checkForNulls rejects a list that contains null elements before it is stored.
+     */
+    public Builder faqs(List<Faq> faqs) {
+      this.faqs = checkForNulls(faqs);
+      return this;
+    }
+
+    @Override public FaqResponse build() {
+      return new FaqResponse(this);
+    }
   }
 }

@@ -19,7 +19,7 @@ public final class FilterGroup extends Message {
   @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String name;
   @ProtoField(label = Message.Label.REPEATED, tag = 3) public final List<FilterItem> items;
 
-  FilterGroup(FilterGroup$Builder builder) {
+  FilterGroup(Builder builder) {
     super(builder);
     this.code = builder.code;
     this.name = builder.name;
@@ -50,5 +50,50 @@ public final class FilterGroup extends Message {
     result = result * 37 + (items != null ? items.hashCode() : 1);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for FilterGroup. The items list is not copied until build.
+   */
+  public static final class Builder extends Message.Builder<FilterGroup> {
+
+    public String code;
+    public String name;
+    public List<FilterItem> items;
+
+    public Builder() {
+      super();
+    }
+
+    public Builder(FilterGroup message) {
+      super(message);
+      if (message == null) return;
+      this.code = message.code;
+      this.name = message.name;
+      // copyOf gives the builder its own list, so editing it leaves the source group unchanged.
+      this.items = (message.items == null ? null : new java.util.ArrayList<>(message.items));
+    }
+
+    public Builder code(String code) {
+      this.code = code;
+      return this;
+    }
+
+    public Builder name(String name) {
+      this.name = name;
+      return this;
+    }
+
+    /**
+     * checkForNulls rejects a list that contains null elements before it is stored.
+     */
+    public Builder items(List<FilterItem> items) {
+      this.items = checkForNulls(items);
+      return this;
+    }
+
+    @Override public FilterGroup build() {
+      return new FilterGroup(this);
+    }
   }
 }

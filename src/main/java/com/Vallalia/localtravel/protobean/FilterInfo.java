@@ -15,7 +15,7 @@ public final class FilterInfo extends Message {
   @ProtoField(tag = 1, type = Message.Datatype.STRING) public final String groupCode;
   @ProtoField(tag = 2, type = Message.Datatype.STRING) public final String selectedCode;
 
-  FilterInfo(FilterInfo$Builder builder) {
+  FilterInfo(Builder builder) {
     super(builder);
     this.groupCode = builder.groupCode;
     this.selectedCode = builder.selectedCode;
@@ -40,5 +40,42 @@ public final class FilterInfo extends Message {
     result = result * 37 + (selectedCode != null ? selectedCode.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for FilterInfo. Neither field is required, so build performs no check.
+   */
+  public static final class Builder extends Message.Builder<FilterInfo> {
+
+    public String groupCode;
+    public String selectedCode;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies both fields from an existing message; a null source leaves them unset.
+     */
+    public Builder(FilterInfo message) {
+      super(message);
+      if (message == null) return;
+      this.groupCode = message.groupCode;
+      this.selectedCode = message.selectedCode;
+    }
+
+    public Builder groupCode(String groupCode) {
+      this.groupCode = groupCode;
+      return this;
+    }
+
+    public Builder selectedCode(String selectedCode) {
+      this.selectedCode = selectedCode;
+      return this;
+    }
+
+    @Override public FilterInfo build() {
+      return new FilterInfo(this);
+    }
   }
 }

@@ -23,7 +23,7 @@ public final class FilterItem extends Message {
   @ProtoField(tag = 3, type = Message.Datatype.BOOL) public final Boolean selected;
   @ProtoField(tag = 4, type = Message.Datatype.BOOL) public final Boolean hot;
 
-  FilterItem(FilterItem$Builder builder) {
+  FilterItem(Builder builder) {
     super(builder);
     this.code = builder.code;
     this.name = builder.name;
@@ -54,5 +54,56 @@ public final class FilterItem extends Message {
     result = result * 37 + (hot != null ? hot.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for FilterItem. Setters accept null to return a field to unset.
+   */
+  public static final class Builder extends Message.Builder<FilterItem> {
+
+    public String code;
+    public String name;
+    public Boolean selected;
+    public Boolean hot;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies all four fields from an existing message; a null source gives an empty builder.
+     */
+    public Builder(FilterItem message) {
+      super(message);
+      if (message == null) return;
+      this.code = message.code;
+      this.name = message.name;
+      this.selected = message.selected;
+      this.hot = message.hot;
+    }
+
+    public Builder code(String code) {
+      this.code = code;
+      return this;
+    }
+
+    public Builder name(String name) {
+      this.name = name;
+      return this;
+    }
+
+    public Builder selected(Boolean selected) {
+      this.selected = selected;
+      return this;
+    }
+
+    public Builder hot(Boolean hot) {
+      this.hot = hot;
+      return this;
+    }
+
+    @Override public FilterItem build() {
+      return new FilterItem(this);
+    }
   }
 }

@@ -30,7 +30,7 @@ public final class ImageInfo extends Message {
   @ProtoField(tag = 5, type = Message.Datatype.INT32) public final Integer alt;
   @ProtoField(tag = 6, type = Message.Datatype.STRING) public final String link;
 
-  ImageInfo(ImageInfo$Builder builder) {
+  ImageInfo(Builder builder) {
     super(builder);
     this.ref = builder.ref;
     this.src = builder.src;
@@ -67,5 +67,74 @@ public final class ImageInfo extends Message {
     result = result * 37 + (link != null ? link.hashCode() : 0);
     hashCode = result;
     return result;
+  }
+
+  /**
+   * Mutable builder for ImageInfo. ref and src must be set before build is called.
+   */
+  public static final class Builder extends Message.Builder<ImageInfo> {
+
+    public String ref;
+    public String src;
+    public Integer width;
+    public Integer height;
+    public Integer alt;
+    public String link;
+
+    public Builder() {
+      super();
+    }
+
+    /**
+     * Copies all six fields from an existing message; a null source leaves them unset.
+     */
+    public Builder(ImageInfo message) {
+      super(message);
+      if (message == null) return;
+      this.ref = message.ref;
+      this.src = message.src;
+      this.width = message.width;
+      this.height = message.height;
+      this.alt = message.alt;
+      this.link = message.link;
+    }
+
+    public Builder ref(String ref) {
+      this.ref = ref;
+      return this;
+    }
+
+    public Builder src(String src) {
+      this.src = src;
+      return this;
+    }
+
+    public Builder width(Integer width) {
+      this.width = width;
+      return this;
+    }
+
+    public Builder height(Integer height) {
+      this.height = height;
+      return this;
+    }
+
+    public Builder alt(Integer alt) {
+      this.alt = alt;
+      return this;
+    }
+
+    public Builder link(String link) {
+      this.link = link;
+      return this;
+    }
+
+    /**
+     * checkRequiredFields runs first, so build fails if ref or src is still null.
+     */
+    @Override public ImageInfo build() {
+      checkRequiredFields();
+      return new ImageInfo(this);
+    }
   }
 }

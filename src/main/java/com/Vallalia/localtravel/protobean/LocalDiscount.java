@@ -102,7 +102,7 @@ public final class LocalDiscount extends Message {
      * Copies references from the builder, so later builder changes do not affect this instance
      * once built.
      */
-    LocalDiscount(LocalDiscount$Builder builder) {
+    LocalDiscount(Builder builder) {
         super(builder);
         this.title = builder.title;
         this.thumb = builder.thumb;
@@ -184,5 +184,194 @@ public final class LocalDiscount extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Mutable builder for LocalDiscount. Fields are public and unchecked; build() has no required
+     * fields to enforce.
+     */
+    public static final class Builder extends Message.Builder<LocalDiscount>
+    {
+
+        public String title;
+        public String thumb;
+        public String priceStr;
+        public String linkUrl;
+        public String originalPrice;
+        public Double price;
+        public String priceUnit;
+        public String supplierName;
+        public Integer supplierLevel;
+        public String supplierHead;
+        public Integer suppliesFlag;
+        public String saleTopic;
+        public Integer discountFlag;
+        public Integer discountType;
+        public String address;
+        public String distanceStr;
+        public String name;
+        public String areaPath;
+        public String from;
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Copy constructor; a null source yields an empty builder with all fields null.
+         */
+        public Builder(LocalDiscount discount)
+        {
+            // Must come before the field copies so the base builder also takes over the source's
+            // unknown fields.
+            super(discount);
+            if(discount == null)
+            {
+                return;
+            } else
+            {
+                title = discount.title;
+                thumb = discount.thumb;
+                priceStr = discount.priceStr;
+                linkUrl = discount.linkUrl;
+                originalPrice = discount.originalPrice;
+                price = discount.price;
+                priceUnit = discount.priceUnit;
+                supplierName = discount.supplierName;
+                supplierLevel = discount.supplierLevel;
+                supplierHead = discount.supplierHead;
+                suppliesFlag = discount.suppliesFlag;
+                saleTopic = discount.saleTopic;
+                discountFlag = discount.discountFlag;
+                discountType = discount.discountType;
+                address = discount.address;
+                distanceStr = discount.distanceStr;
+                name = discount.name;
+                areaPath = discount.areaPath;
+                from = discount.from;
+                return;
+            }
+        }
+
+        public Builder address(String address)
+        {
+            this.address = address;
+            return this;
+        }
+
+        public Builder areaPath(String areaPath)
+        {
+            this.areaPath = areaPath;
+            return this;
+        }
+
+        @Override
+        public LocalDiscount build()
+        {
+        	 // Builds without any validation, since every LocalDiscount field is optional.
+        	 return new LocalDiscount(this);
+        }
+
+        public Builder discountFlag(Integer discountFlag)
+        {
+            this.discountFlag = discountFlag;
+            return this;
+        }
+
+        public Builder discountType(Integer discountType)
+        {
+            this.discountType = discountType;
+            return this;
+        }
+
+        public Builder distanceStr(String distanceStr)
+        {
+            this.distanceStr = distanceStr;
+            return this;
+        }
+
+        public Builder from(String from)
+        {
+            this.from = from;
+            return this;
+        }
+
+        public Builder linkUrl(String linkUrl)
+        {
+            this.linkUrl = linkUrl;
+            return this;
+        }
+
+        public Builder name(String name)
+        {
+            this.name = name;
+            return this;
+        }
+
+        public Builder originalPrice(String originalPrice)
+        {
+            this.originalPrice = originalPrice;
+            return this;
+        }
+
+        public Builder price(Double price)
+        {
+            this.price = price;
+            return this;
+        }
+
+        public Builder priceStr(String priceStr)
+        {
+            this.priceStr = priceStr;
+            return this;
+        }
+
+        public Builder priceUnit(String priceUnit)
+        {
+            this.priceUnit = priceUnit;
+            return this;
+        }
+
+        public Builder saleTopic(String saleTopic)
+        {
+            this.saleTopic = saleTopic;
+            return this;
+        }
+
+        public Builder supplierHead(String supplierHead)
+        {
+            this.supplierHead = supplierHead;
+            return this;
+        }
+
+        public Builder supplierLevel(Integer supplierLevel)
+        {
+            this.supplierLevel = supplierLevel;
+            return this;
+        }
+
+        public Builder supplierName(String supplierName)
+        {
+            this.supplierName = supplierName;
+            return this;
+        }
+
+        public Builder suppliesFlag(Integer suppliesFlag)
+        {
+            this.suppliesFlag = suppliesFlag;
+            return this;
+        }
+
+        public Builder thumb(String thumb)
+        {
+            this.thumb = thumb;
+            return this;
+        }
+
+        public Builder title(String title)
+        {
+            this.title = title;
+            return this;
+        }
     }
 }

@@ -17,7 +17,7 @@ public final class LocalDiscountResponse extends Message {
     @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<LocalDiscount> discounts;
 
-    LocalDiscountResponse(LocalDiscountResponse$Builder builder) {
+    LocalDiscountResponse(Builder builder) {
         super(builder);
         this.discounts = immutableCopyOf(builder.discounts);
     }
@@ -42,5 +42,45 @@ public final class LocalDiscountResponse extends Message {
             hashCode = result;
         }
         return result;
+    }
+
+    /**
+     * Builder for LocalDiscountResponse; nothing is required.
+     */
+    public static final class Builder extends Message.Builder<LocalDiscountResponse>
+    {
+
+        public List<LocalDiscount> discounts;
+
+        public Builder()
+        {
+        }
+
+        public Builder(LocalDiscountResponse response)
+        {
+            super(response);
+            if(response == null)
+            {
+                return;
+            } else
+            {
+                // Copy of the list, so changes through this builder do not touch the source response.
+                discounts = (response.discounts == null ? null : new java.util.ArrayList<>(response.discounts));
+                return;
+            }
+        }
+
+        @Override
+        public LocalDiscountResponse build()
+        {
+        	return new LocalDiscountResponse(this);
+        }
+
+        public Builder discounts(List<LocalDiscount> list)
+        {
+            // Null elements are rejected here rather than at build time.
+            discounts = checkForNulls(list);
+            return this;
+        }
     }
 }

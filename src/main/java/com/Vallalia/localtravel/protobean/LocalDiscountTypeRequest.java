@@ -14,7 +14,7 @@ public final class LocalDiscountTypeRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String countryCode;
 
-    LocalDiscountTypeRequest(LocalDiscountTypeRequest$Builder builder)
+    LocalDiscountTypeRequest(Builder builder)
     {
         super(builder);
         countryCode = builder.countryCode;
@@ -45,6 +45,42 @@ public final class LocalDiscountTypeRequest extends Message
         return i;
     }
 
+    /**
+     * Builder for LocalDiscountTypeRequest; all fields optional.
+     */
+    public static final class Builder extends Message.Builder<LocalDiscountTypeRequest>
+    {
+        public String countryCode;
 
+        public Builder()
+        {
+        }
 
+        public Builder(LocalDiscountTypeRequest request)
+        {
+            super(request);
+            // A null source leaves countryCode null.
+            if(request == null)
+            {
+                return;
+            } else
+            {
+                countryCode = request.countryCode;
+                return;
+            }
+        }
+
+        @Override
+        public LocalDiscountTypeRequest build()
+        {
+        	return new LocalDiscountTypeRequest(this);
+        }
+
+        public Builder countryCode(String countryCode)
+        {
+            this.countryCode = countryCode;
+            return this;
+        }
+
+    }
 }

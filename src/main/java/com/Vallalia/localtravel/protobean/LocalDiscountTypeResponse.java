@@ -17,7 +17,7 @@ public final class LocalDiscountTypeResponse extends Message
     @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<FilterGroup> groups;
 
-    LocalDiscountTypeResponse(LocalDiscountTypeResponse$Builder builder)
+    LocalDiscountTypeResponse(Builder builder)
     {
         super(builder);
         groups = immutableCopyOf(builder.groups);
@@ -47,6 +47,44 @@ public final class LocalDiscountTypeResponse extends Message
         return i;
     }
 
+    /**
+     * Builder for LocalDiscountTypeResponse; nothing is required.
+     */
+    public static final class Builder extends Message.Builder<LocalDiscountTypeResponse>
+    {
+
+        public List<FilterGroup> groups;
+
+        public Builder()
+        {
+        }
+
+        public Builder(LocalDiscountTypeResponse response)
+        {
+            super(response);
+            if(response == null)
+            {
+                return;
+            } else
+            {
+                // Copy of the groups list so builder edits stay local.
+                groups = (response.groups == null ? null : new java.util.ArrayList<>(response.groups));
+                return;
+            }
+        }
+
+        @Override
+        public LocalDiscountTypeResponse build()
+        {
+        	return new LocalDiscountTypeResponse(this);
+        }
 
 
+        public Builder groups(List<FilterGroup> list)
+        {
+            // Null elements are rejected here; a null list is accepted.
+            groups = checkForNulls(list);
+            return this;
+        }
+    }
 }

@@ -38,7 +38,7 @@ public final class LoginRequest extends Message {
     /**
      * Only the builder creates instances, so required-field checks in build() always run first.
      */
-    LoginRequest(LoginRequest$Builder builder) {
+    LoginRequest(Builder builder) {
         super(builder);
         this.contact = builder.contact;
         this.password = builder.password;
@@ -73,4 +73,58 @@ public final class LoginRequest extends Message {
         return result;
     }
 
+    /**
+     * Mutable builder for LoginRequest; fields may be set in any order before build().
+     */
+    public static final class Builder extends Message.Builder<LoginRequest> {
+
+        public String contact;
+        public String password;
+        public String appToken;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies every field of an existing message; a null message leaves an empty builder.
+         */
+        public Builder(LoginRequest message) {
+            super(message);
+            if (message == null) return;
+            this.contact = message.contact;
+            this.password = message.password;
+            this.appToken = message.appToken;
+        }
+
+        /**
+         * 联系方式
+         */
+        public Builder contact(String contact) {
+            this.contact = contact;
+            return this;
+        }
+
+        /**
+         * 密码
+         */
+        public Builder password(String password) {
+            this.password = password;
+            return this;
+        }
+
+        /**
+         * token
+         */
+        public Builder appToken(String appToken) {
+            this.appToken = appToken;
+            return this;
+        }
+
+        @Override
+        public LoginRequest build() {
+            // Throws if contact or password is still null, so a request never leaves without them.
+            checkRequiredFields();
+            return new LoginRequest(this);
+        }
+    }
 }

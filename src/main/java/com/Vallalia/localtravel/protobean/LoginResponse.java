@@ -50,7 +50,7 @@ public final class LoginResponse extends Message {
      * Field values are taken from the builder as they are, so later changes to the builder do not
      * affect this message.
      */
-    LoginResponse(LoginResponse$Builder builder) {
+    LoginResponse(Builder builder) {
         super(builder);
         this.userId = builder.userId;
         this.nickname = builder.nickname;
@@ -92,4 +92,82 @@ public final class LoginResponse extends Message {
         return result;
     }
 
+    /**
+     * Builder for LoginResponse; nothing is required, so any field may be left null.
+     */
+    public static final class Builder extends Message.Builder<LoginResponse> {
+
+        public Long userId;
+        public String nickname;
+        public String headurl;
+        public String qcookie;
+        public String vcookie;
+        public String tcookie;
+
+        public Builder() {
+        }
+
+        /**
+         * Starts from a copy of an existing message's fields; null input yields an empty builder.
+         */
+        public Builder(LoginResponse message) {
+            super(message);
+            if (message == null) return;
+            this.userId = message.userId;
+            this.nickname = message.nickname;
+            this.headurl = message.headurl;
+            this.qcookie = message.qcookie;
+            this.vcookie = message.vcookie;
+            this.tcookie = message.tcookie;
+        }
+
+        /**
+         * 用户Id
+         */
+        public Builder userId(Long userId) {
+            this.userId = userId;
+            return this;
+        }
+
+        /**
+         * 用户昵称
+         */
+        public Builder nickname(String nickname) {
+            this.nickname = nickname;
+            return this;
+        }
+
+        /**
+         * 头像url
+         */
+        public Builder headurl(String headurl) {
+            this.headurl = headurl;
+            return this;
+        }
+
+        /**
+         * No check is made on the value; null clears the field.
+         */
+        public Builder qcookie(String qcookie) {
+            this.qcookie = qcookie;
+            return this;
+        }
+
+        public Builder vcookie(String vcookie) {
+            this.vcookie = vcookie;
+            return this;
+        }
+
+        public Builder tcookie(String tcookie) {
+            this.tcookie = tcookie;
+            return this;
+        }
+
+        @Override
+        public LoginResponse build() {
+            // No required-field check here, so an all-null response can be built.
+            return new LoginResponse(this);
+        }
+
+    }
 }

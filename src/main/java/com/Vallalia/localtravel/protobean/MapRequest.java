@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
  */
 public final class MapRequest extends Message {
 
-    MapRequest(MapRequest$Builder builder) {
+    MapRequest(Builder builder) {
         super(builder);
     }
 
@@ -23,4 +23,22 @@ public final class MapRequest extends Message {
         return 0;
     }
 
+    /**
+     * Builder for the field-less MapRequest.
+     */
+    public static final class Builder extends Message.Builder<MapRequest> {
+
+        public Builder() {
+        }
+
+        public Builder(MapRequest message) {
+            super(message);
+        }
+
+        @Override
+        public MapRequest build() {
+            // Nothing to validate before building.
+            return new MapRequest(this);
+        }
+    }
 }

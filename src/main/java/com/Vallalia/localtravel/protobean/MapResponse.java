@@ -22,7 +22,7 @@ public final class MapResponse extends Message {
     @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<OfflineMap> maps;
 
-    MapResponse(MapResponse$Builder builder) {
+    MapResponse(Builder builder) {
         super(builder);
         // The builder list is copied into an immutable list, so later builder edits do not show
         // through.
@@ -49,4 +49,35 @@ public final class MapResponse extends Message {
         return result;
     }
 
+    /**
+     * Builder for MapResponse; the list may stay null.
+     */
+    public static final class Builder extends Message.Builder<MapResponse> {
+
+        public List<OfflineMap> maps;
+
+        public Builder() {
+        }
+
+        public Builder(MapResponse message) {
+            super(message);
+            if (message == null) return;
+            // Takes a copy so edits here leave the source message unchanged.
+            this.maps = (message.maps == null ? null : new java.util.ArrayList<>(message.maps));
+        }
+
+        /**
+         * 地图列表
+         */
+        public Builder maps(List<OfflineMap> maps) {
+            // Rejects a list that contains null elements.
+            this.maps = checkForNulls(maps);
+            return this;
+        }
+
+        @Override
+        public MapResponse build() {
+            return new MapResponse(this);
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class MessageRequest extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT64)
     public final Long version;
 
-    MessageRequest(MessageRequest$Builder builder) {
+    MessageRequest(Builder builder) {
         super(builder);
         this.version = builder.version;
     }
@@ -43,4 +43,36 @@ public final class MessageRequest extends Message {
         return result;
     }
 
+    /**
+     * Builder for MessageRequest; version may stay null.
+     */
+    public static final class Builder extends Message.Builder<MessageRequest> {
+
+        public Long version;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies the version of an existing message; null input yields an empty builder.
+         */
+        public Builder(MessageRequest message) {
+            super(message);
+            if (message == null) return;
+            this.version = message.version;
+        }
+
+        /**
+         * 版本号
+         */
+        public Builder version(Long version) {
+            this.version = version;
+            return this;
+        }
+
+        @Override
+        public MessageRequest build() {
+            return new MessageRequest(this);
+        }
+    }
 }

@@ -29,7 +29,7 @@ public final class MessageResponse extends Message {
     @ProtoField(tag = 2, label = Message.Label.REPEATED)
     public final List<SysMessage> messages;
 
-    MessageResponse(MessageResponse$Builder builder) {
+    MessageResponse(Builder builder) {
         super(builder);
         this.version = builder.version;
         // Stores an immutable copy so the builder cannot change this message afterwards.
@@ -57,4 +57,45 @@ public final class MessageResponse extends Message {
         return result;
     }
 
+    /**
+     * Builder for MessageResponse; both fields are optional.
+     */
+    public static final class Builder extends Message.Builder<MessageResponse> {
+
+        public Long version;
+        public List<SysMessage> messages;
+
+        public Builder() {
+        }
+
+        public Builder(MessageResponse message) {
+            super(message);
+            if (message == null) return;
+            this.version = message.version;
+            // The list is copied so changes here do not reach the source message.
+            this.messages = (message.messages == null ? null : new java.util.ArrayList<>(message.messages));
+        }
+
+        /**
+         * 版本号
+         */
+        public Builder version(Long version) {
+            this.version = version;
+            return this;
+        }
+
+        /**
+         * 系统消息
+         */
+        public Builder messages(List<SysMessage> messages) {
+            // Rejects a list containing null elements before storing it.
+            this.messages = checkForNulls(messages);
+            return this;
+        }
+
+        @Override
+        public MessageResponse build() {
+            return new MessageResponse(this);
+        }
+    }
 }

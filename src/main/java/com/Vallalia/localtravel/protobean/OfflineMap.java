@@ -40,7 +40,7 @@ public final class OfflineMap extends Message {
     @ProtoField(tag = 4, type = Message.Datatype.INT32)
     public final Integer size;
 
-    OfflineMap(OfflineMap$Builder builder) {
+    OfflineMap(Builder builder) {
         super(builder);
         this.cityCode = builder.cityCode;
         this.city = builder.city;
@@ -75,4 +75,68 @@ public final class OfflineMap extends Message {
         return result;
     }
 
+    /**
+     * Builder for OfflineMap; no field is required.
+     */
+    public static final class Builder extends Message.Builder<OfflineMap> {
+
+        public String cityCode;
+        public String city;
+        public String url;
+        public Integer size;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all four fields from an existing message; null input yields an empty builder.
+         */
+        public Builder(OfflineMap message) {
+            super(message);
+            if (message == null) return;
+            this.cityCode = message.cityCode;
+            this.city = message.city;
+            this.url = message.url;
+            this.size = message.size;
+        }
+
+        /**
+         * 城市代码
+         */
+        public Builder cityCode(String cityCode) {
+            this.cityCode = cityCode;
+            return this;
+        }
+
+        /**
+         * 城市名称
+         */
+        public Builder city(String city) {
+            this.city = city;
+            return this;
+        }
+
+        /**
+         * 链接
+         */
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        /**
+         * 文件大小
+         */
+        public Builder size(Integer size) {
+            // Stored as given, without any range check.
+            this.size = size;
+            return this;
+        }
+
+        @Override
+        public OfflineMap build() {
+            // No required-field check, so an empty entry can be built.
+            return new OfflineMap(this);
+        }
+    }
 }

@@ -32,7 +32,7 @@ public final class OfflineVideo extends Message {
     @ProtoField(tag = 5, type = Message.Datatype.INT64)
     public final Long size;
 
-    OfflineVideo(OfflineVideo$Builder builder) {
+    OfflineVideo(Builder builder) {
         super(builder);
         this.name = builder.name;
         this.coverUrl = builder.coverUrl;
@@ -70,4 +70,62 @@ public final class OfflineVideo extends Message {
         return result;
     }
 
+    /**
+     * Builder for OfflineVideo; any field may be left null.
+     */
+    public static final class Builder extends Message.Builder<OfflineVideo> {
+
+        public String name;
+        public String coverUrl;
+        public String url;
+        public String groupName;
+        public Long size;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all five fields from an existing message; null input yields an empty builder.
+         */
+        public Builder(OfflineVideo message) {
+            super(message);
+            if (message == null) return;
+            this.name = message.name;
+            this.coverUrl = message.coverUrl;
+            this.url = message.url;
+            this.groupName = message.groupName;
+            this.size = message.size;
+        }
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder coverUrl(String coverUrl) {
+            this.coverUrl = coverUrl;
+            return this;
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder groupName(String groupName) {
+            this.groupName = groupName;
+            return this;
+        }
+
+        public Builder size(Long size) {
+            this.size = size;
+            return this;
+        }
+
+        @Override
+        public OfflineVideo build() {
+            // No validation is done, so any mix of unset fields is allowed.
+            return new OfflineVideo(this);
+        }
+    }
 }

@@ -19,7 +19,7 @@ public final class PayResponse extends Message {
     /**
      * Only reachable through the builder, whose build() checks the required field first.
      */
-    PayResponse(PayResponse$Builder builder) {
+    PayResponse(Builder builder) {
         super(builder);
         this.cashUrl = builder.cashUrl;
     }
@@ -43,4 +43,35 @@ public final class PayResponse extends Message {
         return result;
     }
 
+    /**
+     * Builder for PayResponse; cashUrl must be set before build().
+     */
+    public static final class Builder extends Message.Builder<PayResponse> {
+
+        public String cashUrl;
+
+        public Builder() {
+        }
+
+        public Builder(PayResponse message) {
+            super(message);
+            if (message == null) return;
+            this.cashUrl = message.cashUrl;
+        }
+
+        /**
+         * 支付链接
+         */
+        public Builder cashUrl(String cashUrl) {
+            this.cashUrl = cashUrl;
+            return this;
+        }
+
+        @Override
+        public PayResponse build() {
+            // Throws when cashUrl is null, so no PayResponse exists without it.
+            checkRequiredFields();
+            return new PayResponse(this);
+        }
+    }
 }

@@ -13,7 +13,7 @@ public final class PoiImageRequest extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.INT64, label = Message.Label.REQUIRED)
     public final Long key;
 
-    PoiImageRequest(PoiImageRequest$Builder builder) {
+    PoiImageRequest(Builder builder) {
         super(builder);
         this.key = builder.key;
     }
@@ -38,5 +38,36 @@ public final class PoiImageRequest extends Message {
         int hashCode = this.key != null ? this.key.hashCode() : 0;
         this.hashCode = hashCode;
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for PoiImageRequest. The public key field can be set directly or through key().
+     */
+    public static final class Builder extends Message.Builder<PoiImageRequest> {
+        public Long key;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies the fields of an existing message. A null message gives an empty builder.
+         */
+        public Builder(PoiImageRequest message) {
+            super(message);
+            if (message != null) {
+                this.key = message.key;
+            }
+        }
+
+        public PoiImageRequest build() {
+            // Throws if the required key is still null, so every built request carries a key.
+            checkRequiredFields();
+            return new PoiImageRequest(this);
+        }
+
+        public Builder key(Long key) {
+            this.key = key;
+            return this;
+        }
     }
 }

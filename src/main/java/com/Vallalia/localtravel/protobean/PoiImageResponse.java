@@ -13,7 +13,7 @@ public final class PoiImageResponse extends Message {
     @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String url;
 
-    PoiImageResponse(PoiImageResponse$Builder builder) {
+    PoiImageResponse(Builder builder) {
         super(builder);
         this.url = builder.url;
     }
@@ -38,5 +38,34 @@ public final class PoiImageResponse extends Message {
         int hashCode = this.url != null ? this.url.hashCode() : 0;
         this.hashCode = hashCode;
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for PoiImageResponse. Two builders can share one message because the copy
+     * constructor only copies the reference.
+     */
+    public static final class Builder extends Message.Builder<PoiImageResponse> {
+        public String url;
+
+        public Builder() {
+        }
+
+        public Builder(PoiImageResponse message) {
+            super(message);
+            if (message != null) {
+                this.url = message.url;
+            }
+        }
+
+        public PoiImageResponse build() {
+            // Throws if url was never set, since the field is labelled REQUIRED.
+            checkRequiredFields();
+            return new PoiImageResponse(this);
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
+        }
     }
 }

@@ -67,21 +67,21 @@ public final class PoiInfo extends Message {
      * Fields are copied as they stand from the builder, with no defaults applied. Unset fields
      * stay null.
      */
-    PoiInfo(PoiInfo$Builder poiInfo$Builder) {
-        super(poiInfo$Builder);
-        this.key = poiInfo$Builder.key;
-        this.nameCN = poiInfo$Builder.nameCN;
-        this.nameLocal = poiInfo$Builder.nameLocal;
-        this.nameEng = poiInfo$Builder.nameEng;
-        this.latitude = poiInfo$Builder.latitude;
-        this.longitude = poiInfo$Builder.longitude;
-        this.poiType = poiInfo$Builder.poiType;
-        this.poiSubType=poiInfo$Builder.poiSubType;
-        this.countryCode = poiInfo$Builder.countryCode;
-        this.countryName = poiInfo$Builder.countryName;
-        this.cityCode = poiInfo$Builder.cityCode;
-        this.cityName = poiInfo$Builder.cityName;
-        this.status = poiInfo$Builder.status;
+    PoiInfo(Builder builder) {
+        super(builder);
+        this.key = builder.key;
+        this.nameCN = builder.nameCN;
+        this.nameLocal = builder.nameLocal;
+        this.nameEng = builder.nameEng;
+        this.latitude = builder.latitude;
+        this.longitude = builder.longitude;
+        this.poiType = builder.poiType;
+        this.poiSubType=builder.poiSubType;
+        this.countryCode = builder.countryCode;
+        this.countryName = builder.countryName;
+        this.cityCode = builder.cityCode;
+        this.cityName = builder.cityName;
+        this.status = builder.status;
     }
 
     public boolean equals(Object obj) {
@@ -127,5 +127,129 @@ public final class PoiInfo extends Message {
         // each call.
         this.hashCode = i;
         return i;
+    }
+
+    /**
+     * Mutable builder for PoiInfo. It holds no required fields, so build() never throws, even when
+     * every field is unset.
+     */
+    public static final class Builder extends Message.Builder<PoiInfo> {
+
+        public String nameCN;
+        public String nameLocal;
+        public String nameEng;
+        public Double latitude;
+        public Double longitude;
+        public Integer poiType;
+        public Integer poiSubType;
+        public String countryCode;
+        public String countryName;
+        public String cityCode;
+        public String cityName;
+        public Integer status;
+
+        public Long key;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all thirteen fields from the message. Keep this list in step with the PoiInfo fields,
+         * or rebuilding a record will silently drop data.
+         */
+        public Builder(PoiInfo message) {
+            super(message);
+            if (message != null) {
+                this.key = message.key;
+                this.nameCN = message.nameCN;
+                this.nameLocal = message.nameLocal;
+                this.nameEng = message.nameEng;
+                this.latitude = message.latitude;
+                this.longitude = message.longitude;
+                this.poiType = message.poiType;
+                this.poiSubType=message.poiSubType;
+                this.countryCode = message.countryCode;
+                this.countryName = message.countryName;
+                this.cityCode = message.cityCode;
+                this.cityName = message.cityName;
+                this.status = message.status;
+            }
+        }
+
+        /**
+         * No checkRequiredFields call is needed because none of the fields is REQUIRED.
+         */
+        public PoiInfo build() {
+            return new PoiInfo(this);
+        }
+
+        public Builder cityCode(String cityCode) {
+            this.cityCode = cityCode;
+            return this;
+        }
+
+        public Builder cityName(String cityName) {
+            this.cityName = cityName;
+            return this;
+        }
+
+        public Builder countryCode(String countryCode) {
+            this.countryCode = countryCode;
+            return this;
+        }
+
+        public Builder countryName(String countryName) {
+            this.countryName = countryName;
+            return this;
+        }
+
+        /**
+         * Each setter stores its value as given and returns this so calls can be chained. Passing null
+         * clears the field.
+         */
+        public Builder key(Long key) {
+            this.key = key;
+            return this;
+        }
+
+        public Builder latitude(Double latitude) {
+            this.latitude = latitude;
+            return this;
+        }
+
+        public Builder longitude(Double longitude) {
+            this.longitude = longitude;
+            return this;
+        }
+
+        public Builder nameCN(String nameCN) {
+            this.nameCN = nameCN;
+            return this;
+        }
+
+        public Builder nameEng(String nameEng) {
+            this.nameEng = nameEng;
+            return this;
+        }
+
+        public Builder nameLocal(String nameLocal) {
+            this.nameLocal = nameLocal;
+            return this;
+        }
+
+        public Builder poiSubType(Integer poiSubType) {
+            this.poiSubType = poiSubType;
+            return this;
+        }
+
+        public Builder poiType(Integer poiType) {
+            this.poiType = poiType;
+            return this;
+        }
+
+        public Builder status(Integer status) {
+            this.status = status;
+            return this;
+        }
     }
 }

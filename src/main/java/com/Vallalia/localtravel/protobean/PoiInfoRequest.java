@@ -23,11 +23,11 @@ public final class PoiInfoRequest extends Message {
     public final String countryCode;
 
 
-    PoiInfoRequest(PoiInfoRequest$Builder poiInfoRequest$Builder) {
-        super(poiInfoRequest$Builder);
-        this.version = poiInfoRequest$Builder.version;
-        this.cityCode = poiInfoRequest$Builder.cityCode;
-        this.countryCode = poiInfoRequest$Builder.countryCode;
+    PoiInfoRequest(Builder builder) {
+        super(builder);
+        this.version = builder.version;
+        this.cityCode = builder.cityCode;
+        this.countryCode = builder.countryCode;
     }
 
     public boolean equals(Object obj) {
@@ -57,5 +57,53 @@ public final class PoiInfoRequest extends Message {
         this.hashCode = hashCode;
 
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for PoiInfoRequest. It has no required fields, so build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<PoiInfoRequest> {
+
+        public String cityCode;
+        public String countryCode;
+
+        public Long version;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies version, cityCode and countryCode. A null message leaves every field null.
+         */
+        public Builder(PoiInfoRequest message) {
+            super(message);
+            if (message != null) {
+                this.version = message.version;
+                this.cityCode = message.cityCode;
+                this.countryCode = message.countryCode;
+            }
+        }
+
+        public PoiInfoRequest build() {
+            return new PoiInfoRequest(this);
+        }
+
+        public Builder cityCode(String cityCode) {
+            this.cityCode = cityCode;
+            return this;
+        }
+
+        public Builder countryCode(String countryCode) {
+            this.countryCode = countryCode;
+            return this;
+        }
+
+        /**
+         * Stores the value as given. A null version means the field is absent, not 0.
+         */
+        public Builder version(Long version) {
+            this.version = version;
+            return this;
+        }
     }
 }

@@ -19,12 +19,12 @@ public final class PoiInfoResponse extends Message {
     @ProtoField(tag = 2, type = Message.Datatype.INT64)
     public final Long version;
 
-    PoiInfoResponse(PoiInfoResponse$Builder poiInfoResponse$Builder) {
-        super(poiInfoResponse$Builder);
+    PoiInfoResponse(Builder builder) {
+        super(builder);
         // Stores an unmodifiable copy, so later changes to the builder's list do not reach the
         // built message.
-        this.pois = immutableCopyOf(poiInfoResponse$Builder.pois);
-        this.version = poiInfoResponse$Builder.version;
+        this.pois = immutableCopyOf(builder.pois);
+        this.version = builder.version;
     }
 
     public boolean equals(Object obj) {
@@ -50,5 +50,42 @@ public final class PoiInfoResponse extends Message {
         hashCode = i + hashCode;
         this.hashCode = hashCode;
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for PoiInfoResponse. The pois list belongs to the builder until build() copies
+     * it.
+     */
+    public static final class Builder extends Message.Builder<PoiInfoResponse> {
+        public List<PoiInfo> pois;
+        public Long version;
+
+        public Builder() {
+        }
+
+        public Builder(PoiInfoResponse message) {
+            super(message);
+            if (message != null) {
+                // Takes a copy of the message's list, so editing this builder's list leaves the source
+                // message unchanged.
+                this.pois = (message.pois == null ? null : new java.util.ArrayList<>(message.pois));
+                this.version = message.version;
+            }
+        }
+
+        public PoiInfoResponse build() {
+            return new PoiInfoResponse(this);
+        }
+
+        public Builder pois(List<PoiInfo> pois) {
+            // Rejects lists that contain null elements, so build() only ever sees non-null entries.
+            this.pois = checkForNulls(pois);
+            return this;
+        }
+
+        public Builder version(Long version) {
+            this.version = version;
+            return this;
+        }
     }
 }

@@ -21,11 +21,11 @@ public final class PoiType extends Message {
     @ProtoField(tag = 3, type = Message.Datatype.STRING)
     public final String name;
 
-    PoiType(PoiType$Builder poiType$Builder) {
-        super(poiType$Builder);
-        this.poiType = poiType$Builder.poiType;
-        this.poiSubType = poiType$Builder.poiSubType;
-        this.name = poiType$Builder.name;
+    PoiType(Builder builder) {
+        super(builder);
+        this.poiType = builder.poiType;
+        this.poiSubType = builder.poiSubType;
+        this.name = builder.name;
     }
 
     public boolean equals(Object obj) {
@@ -54,4 +54,49 @@ public final class PoiType extends Message {
         return hashCode;
     }
 
+    /**
+     * Mutable builder for PoiType. It has no required fields.
+     */
+    public static final class Builder extends Message.Builder<PoiType> {
+        public String name;
+        public Integer poiType;
+        public Integer poiSubType;
+
+        public Builder() {
+        }
+
+        /**
+         * Copies all three fields from the message. A null message gives an empty builder.
+         */
+        public Builder(PoiType message) {
+            super(message);
+            if (message != null) {
+                this.poiType = message.poiType;
+                this.poiSubType = message.poiSubType;
+                this.name = message.name;
+            }
+        }
+
+        /**
+         * Always succeeds, and unset fields stay null in the built message.
+         */
+        public PoiType build() {
+            return new PoiType(this);
+        }
+
+        public Builder name(String name) {
+            this.name = name;
+            return this;
+        }
+
+        public Builder poiSubType(Integer poiSubType) {
+            this.poiSubType = poiSubType;
+            return this;
+        }
+
+        public Builder poiType(Integer poiType) {
+            this.poiType = poiType;
+            return this;
+        }
+    }
 }

@@ -6,8 +6,8 @@ import com.squareup.wire.Message;
  * Request with no fields, so all instances are equal to each other.
  */
 public final class PoiTypeRequest extends Message {
-    PoiTypeRequest(PoiTypeRequest$Builder poiTypeRequest$Builder) {
-        super(poiTypeRequest$Builder);
+    PoiTypeRequest(Builder builder) {
+        super(builder);
     }
 
     public boolean equals(Object obj) {
@@ -19,5 +19,21 @@ public final class PoiTypeRequest extends Message {
      */
     public int hashCode() {
         return 0;
+    }
+
+    /**
+     * Builder for the field-less PoiTypeRequest. Building from it always succeeds.
+     */
+    public static final class Builder extends Message.Builder<PoiTypeRequest> {
+        public Builder() {
+        }
+
+        public Builder(PoiTypeRequest message) {
+            super(message);
+        }
+
+        public PoiTypeRequest build() {
+            return new PoiTypeRequest(this);
+        }
     }
 }

@@ -16,11 +16,11 @@ public final class PoiTypeResponse extends Message {
     @ProtoField(tag = 1, label = Message.Label.REPEATED)
     public final List<PoiType> poiTypes;
 
-    PoiTypeResponse(PoiTypeResponse$Builder poiTypeResponse$Builder) {
-        super(poiTypeResponse$Builder);
+    PoiTypeResponse(Builder builder) {
+        super(builder);
         // Stores an unmodifiable copy, so changes to the builder's list after build() do not reach
         // this message.
-        this.poiTypes = immutableCopyOf(poiTypeResponse$Builder.poiTypes);
+        this.poiTypes = immutableCopyOf(builder.poiTypes);
     }
 
     public boolean equals(Object obj) {
@@ -43,5 +43,33 @@ public final class PoiTypeResponse extends Message {
         int hashCode = this.poiTypes != null ? this.poiTypes.hashCode() : 1;
         this.hashCode = hashCode;
         return hashCode;
+    }
+
+    /**
+     * Mutable builder for PoiTypeResponse. It owns its list until build() copies it.
+     */
+    public static final class Builder extends Message.Builder<PoiTypeResponse> {
+        public List<PoiType> poiTypes;
+
+        public Builder() {
+        }
+
+        public Builder(PoiTypeResponse message) {
+            super(message);
+            if (message != null) {
+                // Takes a copy of the message's list rather than sharing it.
+                this.poiTypes = (message.poiTypes == null ? null : new java.util.ArrayList<>(message.poiTypes));
+            }
+        }
+
+        public PoiTypeResponse build() {
+            return new PoiTypeResponse(this);
+        }
+
+        public Builder poiTypes(List<PoiType> poiTypes) {
+            // Rejects lists that contain null elements before storing them.
+            this.poiTypes = checkForNulls(poiTypes);
+            return this;
+        }
     }
 }

@@ -54,7 +54,7 @@ public final class ProtobufMethodRequest
   /**
    * Only the fields are copied here. Checking required fields is left to Builder.build().
    */
-  ProtobufMethodRequest(ProtobufMethodRequest$Builder builder)
+  ProtobufMethodRequest(Builder builder)
   {
     super(builder);
     this.cid = builder.cid;
@@ -110,5 +110,101 @@ public final class ProtobufMethodRequest
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * This is a mutable builder whose public fields can also be set directly. The setters return this
+   * so calls can be chained.
+   */
+  public static final class Builder extends Message.Builder<ProtobufMethodRequest>
+  {
+    public String cid;
+    public Integer method;
+    public String did;
+    public Integer vid;
+    public Integer pid;
+    public Integer bodyLength;
+    public Integer sourceId;
+    public Integer sequenceId;
+
+    public Builder()
+    {
+    }
+
+    /**
+     * When a null message is passed, the builder starts with every field null. Otherwise the fields
+     * are shared with the message, not deep-copied.
+     */
+    public Builder(ProtobufMethodRequest request)
+    {
+      super(request);
+      if (request == null)
+        return;
+      this.cid = request.cid;
+      this.method = request.method;
+      this.did = request.did;
+      this.vid = request.vid;
+      this.pid = request.pid;
+      this.bodyLength = request.bodyLength;
+      this.sourceId = request.sourceId;
+      this.sequenceId = request.sequenceId;
+    }
+
+    public Builder bodyLength(Integer bodyLength)
+    {
+      this.bodyLength = bodyLength;
+      return this;
+    }
+
+    @Override
+    public ProtobufMethodRequest build()
+    {
+      // This throws if any of the eight REQUIRED fields is still null. Setting only some of them
+      // means build() will fail.
+      checkRequiredFields();
+      return new ProtobufMethodRequest(this);
+    }
+
+    public Builder cid(String cid)
+    {
+      this.cid = cid;
+      return this;
+    }
+
+    public Builder did(String did)
+    {
+      this.did = did;
+      return this;
+    }
+
+    public Builder method(Integer method)
+    {
+      this.method = method;
+      return this;
+    }
+
+    public Builder pid(Integer pid)
+    {
+      this.pid = pid;
+      return this;
+    }
+
+    public Builder sequenceId(Integer sequenceId)
+    {
+      this.sequenceId = sequenceId;
+      return this;
+    }
+
+    public Builder sourceId(Integer sourceId)
+    {
+      this.sourceId = sourceId;
+      return this;
+    }
+
+    public Builder vid(Integer vid)
+    {
+      this.vid = vid;
+      return this;
+    }
   }
 }

@@ -38,7 +38,7 @@ public final class ProtobufMethodResponse
   @ProtoField(label=Message.Label.REQUIRED, tag=2, type=Message.Datatype.STRING)
   public final String statusDesc;
 
-  ProtobufMethodResponse(ProtobufMethodResponse$Builder builder)
+  ProtobufMethodResponse(Builder builder)
   {
     super(builder);
     this.statusCode = builder.statusCode;
@@ -85,5 +85,75 @@ public final class ProtobufMethodResponse
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * Mutable builder for ProtobufMethodResponse. All of its setters return this.
+   */
+  public static final class Builder extends Message.Builder<ProtobufMethodResponse>
+  {
+    public Integer bodyLength;
+    public Integer sequenceId;
+    public Integer sourceId;
+    public Integer statusCode;
+    public String statusDesc;
+
+    public Builder()
+    {
+    }
+
+    /**
+     * With a null argument the builder is left empty. Fields are copied by reference.
+     */
+    public Builder(ProtobufMethodResponse response)
+    {
+      super(response);
+      if (response == null)
+        return;
+      this.statusCode = response.statusCode;
+      this.statusDesc = response.statusDesc;
+      this.bodyLength = response.bodyLength;
+      this.sequenceId = response.sequenceId;
+      this.sourceId = response.sourceId;
+    }
+
+    public Builder bodyLength(Integer bodyLength)
+    {
+      this.bodyLength = bodyLength;
+      return this;
+    }
+
+    @Override
+    public ProtobufMethodResponse build()
+    {
+      // This rejects a builder missing statusCode, statusDesc, bodyLength or sequenceId. A missing
+      // sourceId is allowed.
+      checkRequiredFields();
+      return new ProtobufMethodResponse(this);
+    }
+
+    public Builder sequenceId(Integer sequenceId)
+    {
+      this.sequenceId = sequenceId;
+      return this;
+    }
+
+    public Builder sourceId(Integer sourceId)
+    {
+      this.sourceId = sourceId;
+      return this;
+    }
+
+    public Builder statusCode(Integer statusCode)
+    {
+      this.statusCode = statusCode;
+      return this;
+    }
+
+    public Builder statusDesc(String statusDesc)
+    {
+      this.statusDesc = statusDesc;
+      return this;
+    }
   }
 }

@@ -22,7 +22,7 @@ public final class QueryResponse
   @ProtoField(tag=3, type=Message.Datatype.STRING)
   public final String packageName;
 
-  QueryResponse(QueryResponse$Builder builder)
+  QueryResponse(Builder builder)
   {
     super(builder);
     this.credit = builder.credit;
@@ -65,5 +65,55 @@ public final class QueryResponse
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * The builder for QueryResponse has no required fields.
+   */
+  public static final class Builder extends Message.Builder<QueryResponse>
+  {
+    public String credit;
+    public String creditMin;
+    public String packageName;
+
+    public Builder()
+    {
+    }
+
+    public Builder(QueryResponse response)
+    {
+      super(response);
+      if (response == null)
+        return;
+      this.credit = response.credit;
+      this.creditMin = response.creditMin;
+      this.packageName = response.packageName;
+    }
+
+    @Override
+    public QueryResponse build()
+    {
+      // No checkRequiredFields() call is needed because every field is optional, so an empty builder
+      // builds successfully.
+      return new QueryResponse(this);
+    }
+
+    public Builder credit(String credit)
+    {
+      this.credit = credit;
+      return this;
+    }
+
+    public Builder creditMin(String creditMin)
+    {
+      this.creditMin = creditMin;
+      return this;
+    }
+
+    public Builder packageName(String packageName)
+    {
+      this.packageName = packageName;
+      return this;
+    }
   }
 }

@@ -26,7 +26,7 @@ public final class Rate
   @ProtoField(tag=2, type=Message.Datatype.STRING)
   public final String toCurrency;
 
-  Rate(Rate$Builder builder)
+  Rate(Builder builder)
   {
     super(builder);
     this.fromCurrency = builder.fromCurrency;
@@ -71,5 +71,65 @@ public final class Rate
       this.hashCode = result;
     }
     return result;
+  }
+
+  /**
+   * The builder for Rate has no required fields.
+   */
+  public static final class Builder extends Message.Builder<Rate>
+  {
+    public String fromCurrency;
+    public String toCurrency;
+    public Double rate;
+    public String time;
+
+    public Builder()
+    {
+    }
+
+    /**
+     * Passing null leaves every field null.
+     */
+    public Builder(Rate rate)
+    {
+      super(rate);
+      if (rate == null)
+        return;
+      this.fromCurrency = rate.fromCurrency;
+      this.toCurrency = rate.toCurrency;
+      this.rate = rate.rate;
+      this.time = rate.time;
+    }
+
+    @Override
+    public Rate build()
+    {
+      // This builds without validation, because all fields are optional.
+      return new Rate(this);
+    }
+
+    public Builder fromCurrency(String fromCurrency)
+    {
+      this.fromCurrency = fromCurrency;
+      return this;
+    }
+
+    public Builder rate(Double rate)
+    {
+      this.rate = rate;
+      return this;
+    }
+
+    public Builder time(String time)
+    {
+      this.time = time;
+      return this;
+    }
+
+    public Builder toCurrency(String toCurrency)
+    {
+      this.toCurrency = toCurrency;
+      return this;
+    }
   }
 }

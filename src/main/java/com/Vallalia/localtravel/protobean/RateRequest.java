@@ -17,7 +17,7 @@ public final class RateRequest
   @ProtoField(label=Message.Label.REPEATED, tag=1, type=Message.Datatype.STRING)
   public final List<String> names;
 
-  RateRequest(RateRequest$Builder builder)
+  RateRequest(Builder builder)
   {
     super(builder);
     // An immutable copy is stored, so later changes to the builder's list do not affect the
@@ -60,5 +60,39 @@ public final class RateRequest
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for RateRequest.
+   */
+  public static final class Builder extends Message.Builder<RateRequest>
+  {
+    public List<String> names;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RateRequest request)
+    {
+      super(request);
+      if (request == null)
+        return;
+      // This takes a copy, so editing the builder's list leaves the source message unchanged.
+      this.names = (request.names == null ? null : new java.util.ArrayList<>(request.names));
+    }
+
+    @Override
+    public RateRequest build()
+    {
+      return new RateRequest(this);
+    }
+
+    public Builder names(List<String> list)
+    {
+      // This rejects a list that contains null elements before it is stored.
+      this.names = checkForNulls(list);
+      return this;
+    }
   }
 }

@@ -17,7 +17,7 @@ public final class RateResponse
   @ProtoField(label=Message.Label.REPEATED, tag=1)
   public final List<Rate> rates;
 
-  RateResponse(RateResponse$Builder builder)
+  RateResponse(Builder builder)
   {
     super(builder);
     // The stored list is an immutable copy of the builder's list.
@@ -58,5 +58,39 @@ public final class RateResponse
       this.hashCode = i;
     }
     return i;
+  }
+
+  /**
+   * Builder for RateResponse.
+   */
+  public static final class Builder extends Message.Builder<RateResponse>
+  {
+    public List<Rate> rates;
+
+    public Builder()
+    {
+    }
+
+    public Builder(RateResponse response)
+    {
+      super(response);
+      if (response == null)
+        return;
+      // The list is copied so that the builder can change it freely.
+      this.rates = (response.rates == null ? null : new java.util.ArrayList<>(response.rates));
+    }
+
+    @Override
+    public RateResponse build()
+    {
+      return new RateResponse(this);
+    }
+
+    public Builder rates(List<Rate> list)
+    {
+      // A list that contains null Rate elements is rejected.
+      this.rates = checkForNulls(list);
+      return this;
+    }
   }
 }

@@ -12,7 +12,7 @@ public final class RegisterRequest extends Message {
 	@ProtoField(label = Message.Label.REQUIRED, tag = 1, type = Message.Datatype.STRING)
 	public final String contact;
 
-	RegisterRequest(RegisterRequest$Builder builder) {
+	RegisterRequest(Builder builder) {
 		super(builder);
 		this.contact = builder.contact;
 	}
@@ -41,5 +41,42 @@ public final class RegisterRequest extends Message {
 			this.hashCode = hashCode;
 		}
 		return hashCode;
+	}
+
+	/**
+	 * Builder for RegisterRequest.
+	 */
+	public static final class Builder extends Message.Builder<RegisterRequest>
+	{
+		public String contact;
+
+		public Builder()
+		{
+		}
+
+		/**
+		 * With a null argument, contact is left unset.
+		 */
+		public Builder(RegisterRequest request)
+		{
+			super(request);
+			if (request == null)
+				return;
+			this.contact = request.contact;
+		}
+
+		@Override
+		public RegisterRequest build()
+		{
+			// This throws when contact is null, because contact is REQUIRED.
+			checkRequiredFields();
+			return new RegisterRequest(this);
+		}
+
+		public Builder contact(String contact)
+		{
+			this.contact = contact;
+			return this;
+		}
 	}
 }

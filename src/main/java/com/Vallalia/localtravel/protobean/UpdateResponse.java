@@ -38,7 +38,7 @@ public final class UpdateResponse extends Message {
     * Copies the builder's fields as they stand, so later changes to the builder do not affect this
     * message.
     */
-   UpdateResponse(UpdateResponse$Builder builder)
+   UpdateResponse(Builder builder)
    {
           super(builder);
           this.version = builder.version;
@@ -91,5 +91,87 @@ public final class UpdateResponse extends Message {
         }
 
         return code;
+    }
+
+    /**
+     * Mutable builder for UpdateResponse; every field may stay null, because build() checks no
+     * required fields.
+     */
+    public static final class Builder extends Message.Builder<UpdateResponse>
+    {
+
+        public Double version;
+        public String title;
+        public String info;
+        public Boolean forced;
+        public String url;
+        public Long fileSize;
+
+        /**
+         * Each setter stores the value as given, null included, and returns this so calls can be
+         * chained.
+         */
+        public Builder fileSize(Long fileSize)
+        {
+            this.fileSize = fileSize;
+            return this;
+        }
+
+        public Builder forced(Boolean forced)
+        {
+            this.forced = forced;
+            return this;
+        }
+
+        public Builder info(String info)
+        {
+            this.info = info;
+            return this;
+        }
+
+        public Builder title(String title)
+        {
+            this.title = title;
+            return this;
+        }
+
+        @Override
+        public UpdateResponse build()
+        {
+            return new UpdateResponse(this);
+        }
+
+        public Builder url(String url)
+        {
+            this.url = url;
+            return this;
+        }
+
+        public Builder version(Double version)
+        {
+            this.version = version;
+            return this;
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Passing null leaves every field null, which gives an empty builder.
+         */
+        public Builder(UpdateResponse response)
+        {
+            super(response);
+            if (response != null)
+            {
+                version = response.version;
+                title = response.title;
+                info = response.info;
+                forced = response.forced;
+                url = response.url;
+                fileSize = response.fileSize;
+            }
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class UploadMobileRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String mobile;
     
-    UploadMobileRequest(UploadMobileRequest$Builder builder)
+    UploadMobileRequest(Builder builder)
     {
         super(builder);
         mobile = builder.mobile;
@@ -49,5 +49,37 @@ public final class UploadMobileRequest extends Message
          return code;
     }
 
+    public static final class Builder extends Message.Builder<UploadMobileRequest>
+    {
 
+        public String mobile;
+
+        public Builder mobile(String mobile)
+        {
+            this.mobile = mobile;
+            return this;
+        }
+
+        @Override
+        public UploadMobileRequest build()
+        {
+            // Throws when mobile is still null, so a built request always has a mobile.
+            checkRequiredFields();
+            return new UploadMobileRequest(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Passing null gives an empty builder whose build() fails until mobile is set.
+         */
+        public Builder(UploadMobileRequest request)
+        {
+            super(request);
+            if (request != null)
+                mobile = request.mobile;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
  */
 public final class UploadMobileResponse extends Message
 {   
-    UploadMobileResponse(UploadMobileResponse$Builder builder)
+    UploadMobileResponse(Builder builder)
     {
         super(builder);
     }
@@ -32,5 +32,27 @@ public final class UploadMobileResponse extends Message
     {
         // A constant hash matches equals, which treats every instance as equal.
         return 0;
+    }
+
+    /**
+     * Builder with no fields; build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<UploadMobileResponse>
+    {
+
+        @Override
+        public UploadMobileResponse build()
+        {
+            return new UploadMobileResponse(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        public Builder(UploadMobileResponse response)
+        {
+            super(response);
+        }
     }
 }

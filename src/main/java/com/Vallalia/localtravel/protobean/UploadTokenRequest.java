@@ -13,7 +13,7 @@ public final class UploadTokenRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING, label = Message.Label.REQUIRED)
     public final String appToken;
     
-    UploadTokenRequest(UploadTokenRequest$Builder builder)
+    UploadTokenRequest(Builder builder)
     {
         super(builder);
         appToken = builder.appToken;
@@ -47,5 +47,39 @@ public final class UploadTokenRequest extends Message
               hashCode = code;
          }
          return code;
+    }
+
+    public static final class Builder extends Message.Builder<UploadTokenRequest>
+    {
+
+        public String appToken;
+
+        public Builder appToken(String appToken)
+        {
+            this.appToken = appToken;
+            return this;
+        }
+
+        @Override
+        public UploadTokenRequest build()
+        {
+            // Throws when appToken is still null, so a built request always has a token.
+            checkRequiredFields();
+            return new UploadTokenRequest(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        /**
+         * Passing null gives an empty builder whose build() fails until appToken is set.
+         */
+        public Builder(UploadTokenRequest request)
+        {
+            super(request);
+            if (request != null)
+                appToken = request.appToken;
+        }
     }
 }

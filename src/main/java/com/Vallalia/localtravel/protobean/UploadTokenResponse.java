@@ -7,7 +7,7 @@ import com.squareup.wire.Message;
  */
 public final class UploadTokenResponse extends Message
 {
-    UploadTokenResponse(UploadTokenResponse$Builder builder)
+    UploadTokenResponse(Builder builder)
     {
         super(builder);
     }
@@ -32,5 +32,26 @@ public final class UploadTokenResponse extends Message
     {
         // A constant hash matches equals, which treats every instance as equal.
         return 0;
+    }
+
+    /**
+     * Builder with no fields; build() always succeeds.
+     */
+    public static final class Builder extends Message.Builder<UploadTokenResponse>
+    {
+        @Override
+        public UploadTokenResponse build()
+        {
+            return new UploadTokenResponse(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        public Builder(UploadTokenResponse response)
+        {
+            super(response);
+        }
     }
 }

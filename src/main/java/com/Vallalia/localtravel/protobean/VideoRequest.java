@@ -12,7 +12,7 @@ public final class VideoRequest extends Message
     @ProtoField(tag = 1, type = Message.Datatype.STRING)
     public final String destCode;
     
-    VideoRequest(VideoRequest$Builder builder)
+    VideoRequest(Builder builder)
     {
         super(builder);
         destCode = builder.destCode;
@@ -44,5 +44,40 @@ public final class VideoRequest extends Message
             hashCode = code;
         }
         return code;
+    }
+
+    /**
+     * Builder for VideoRequest; build() checks no required fields.
+     */
+    public static final class Builder extends Message.Builder<VideoRequest>
+    {
+
+        public String destCode;
+
+        public Builder()
+        {
+        }
+
+        public Builder(VideoRequest request)
+        {
+            super(request);
+            // Passing null leaves destCode null, which gives an empty builder.
+            if(request!=null)
+            {
+                destCode = request.destCode;
+            }
+        }
+
+        public Builder destCode(String destCode)
+        {
+            this.destCode = destCode;
+            return this;
+        }
+
+        @Override
+        public VideoRequest build()
+        {
+            return new VideoRequest(this);
+        }
     }
 }

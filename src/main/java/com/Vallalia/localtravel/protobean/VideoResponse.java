@@ -17,7 +17,7 @@ public final class VideoResponse extends Message
     @ProtoField(tag = 1,label=Message.Label.REPEATED)
     public final List<OfflineVideo> videos;
 
-    VideoResponse(VideoResponse$Builder builder)
+    VideoResponse(Builder builder)
     {
         super(builder);
         // The message keeps an immutable copy, so later changes to the builder's list do not reach
@@ -57,4 +57,36 @@ public final class VideoResponse extends Message
         return code;
     }
 
+    /**
+     * Builder for VideoResponse; the videos list may stay null.
+     */
+    public static final class Builder extends Message.Builder<VideoResponse>
+    {
+
+        public List<OfflineVideo> videos;
+
+        public Builder videos(List<OfflineVideo> list)
+        {
+            // checkForNulls rejects a list that contains null elements before storing it.
+            videos = checkForNulls(list);
+            return this;
+        }
+
+        @Override
+        public VideoResponse build()
+        {
+            return new VideoResponse(this);
+        }
+
+        public Builder()
+        {
+        }
+
+        public Builder(VideoResponse response)
+        {
+            super(response);
+            if (response != null)
+            videos = (response.videos == null ? null : new java.util.ArrayList<>(response.videos));
+        }
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import com.Vallalia.AppTestRunner;
 import com.Vallalia.localman.IMMessage;
 import com.Vallalia.localman.protobean.MessageEntity;
-import com.Vallalia.localman.protobean.MessageEntity$Builder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +18,7 @@ import org.junit.runner.RunWith;
 public class MessageListLoaderTest {
 
     private static MessageEntity entry(int direction, String xml, long version) {
-        return new MessageEntity$Builder().direction(direction).type("chat").message(xml).version(version).build();
+        return new MessageEntity.Builder().direction(direction).type("chat").message(xml).version(version).build();
     }
 
     @Test

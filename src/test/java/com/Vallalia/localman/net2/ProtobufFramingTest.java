@@ -8,7 +8,6 @@ import com.Vallalia.localman.protobean.LoginRequest;
 import com.Vallalia.localman.protobean.LoginResponse;
 import com.Vallalia.localman.protobean.ProtobufMethodRequest;
 import com.Vallalia.localman.protobean.ProtobufMethodResponse;
-import com.Vallalia.localman.protobean.ProtobufMethodResponse$Builder;
 import com.Vallalia.utils.ByteUtils;
 import com.sea_monster.core.exception.InternalException;
 import com.squareup.wire.Wire;
@@ -26,7 +25,7 @@ public class ProtobufFramingTest {
 
     /** A server frame: type, length, meta length, ProtobufMethodResponse, body. */
     private static HttpEntity serverFrame(int status, String desc, byte[] body) throws Exception {
-        byte[] meta = new ProtobufMethodResponse$Builder().statusCode(status).statusDesc(desc)
+        byte[] meta = new ProtobufMethodResponse.Builder().statusCode(status).statusDesc(desc)
                 .bodyLength(body.length).sequenceId(0).build().toByteArray();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         out.write(ByteUtils.intToBytes(987654224));

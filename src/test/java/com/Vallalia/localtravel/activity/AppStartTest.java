@@ -15,7 +15,7 @@ import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.TravelTests;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.db.DatabaseManager;
-import com.Vallalia.localtravel.protobean.MessageResponse$Builder;
+import com.Vallalia.localtravel.protobean.MessageResponse;
 
 import java.util.Collections;
 
@@ -77,7 +77,7 @@ public class AppStartTest {
         db.saveDataVersion("sys_msg", 3L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         main.localDb = db;
-        new MainMessageCallback(main).onSuccess(new MessageResponse$Builder().version(9L)
+        new MainMessageCallback(main).onSuccess(new MessageResponse.Builder().version(9L)
                 .messages(Collections.emptyList()).build());
         assertEquals(Long.valueOf(3), db.getDataVersion("sys_msg"));
         assertEquals(Long.valueOf(5), db.getDataVersion("faq"));

@@ -9,8 +9,7 @@ import com.Vallalia.localtravel.TravelTests;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.Rate;
-import com.Vallalia.localtravel.protobean.RateResponse$Builder;
-import com.Vallalia.localtravel.protobean.Rate$Builder;
+import com.Vallalia.localtravel.protobean.RateResponse;
 
 import java.util.ArrayList;
 
@@ -61,13 +60,13 @@ public class ExchangeRateTest {
         DatabaseManager db = DatabaseManager.getInstance(rate);
         TravelTests.waitFor("the stored rates", () -> db.getRate("CNY", "THB") != null);
         Rate stored = db.getRate("CNY", "THB");
-        rate.applyRate(new Rate$Builder(stored).rate(1.0).build());
+        rate.applyRate(new Rate.Builder(stored).rate(1.0).build());
 
         new ExchangeRateCallback(rate, "CNY", "THB").onFailure(1);
         assertEquals(5.1282, rate.exchangeRate, 0);
         assertEquals("1CNY=5.1282THB", rate.rateValue.getText().toString());
-        rate.applyRate(new Rate$Builder(stored).rate(1.0).build());
-        new ExchangeRateCallback(rate, "CNY", "THB").onSuccess(new RateResponse$Builder().rates(new ArrayList<Rate>()).build());
+        rate.applyRate(new Rate.Builder(stored).rate(1.0).build());
+        new ExchangeRateCallback(rate, "CNY", "THB").onSuccess(new RateResponse.Builder().rates(new ArrayList<Rate>()).build());
         assertEquals(5.1282, rate.exchangeRate, 0);
 
         new ExchangeRateCallback(rate, "CNY", "XYZ").onFailure(1);

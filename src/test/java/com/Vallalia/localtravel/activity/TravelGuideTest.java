@@ -17,8 +17,7 @@ import com.Vallalia.localtravel.TravelTests;
 import com.Vallalia.localtravel.common.PreferenceUtil;
 import com.Vallalia.localtravel.db.DatabaseManager;
 import com.Vallalia.localtravel.protobean.Article;
-import com.Vallalia.localtravel.protobean.Article$Builder;
-import com.Vallalia.localtravel.protobean.ArticleResponse$Builder;
+import com.Vallalia.localtravel.protobean.ArticleResponse;
 import com.Vallalia.localtravel.protobean.Faq;
 
 import java.util.ArrayList;
@@ -88,9 +87,9 @@ public class TravelGuideTest {
         // a full page moves the offset on and waits for the last page before keeping its version
         List<Article> full = new ArrayList<Article>();
         for (int i = 0; i < 20; i++) {
-            full.add(new Article$Builder().tid("t" + i).template("article").title("t" + i).build());
+            full.add(new Article.Builder().tid("t" + i).template("article").title("t" + i).build());
         }
-        new ArticleCallback(tour).onSuccess(new ArticleResponse$Builder().version(9L).articles(full).build());
+        new ArticleCallback(tour).onSuccess(new ArticleResponse.Builder().version(9L).articles(full).build());
         assertEquals(22, tour.pageStart);
         assertEquals(22, tour.tourAdapter.getCount());
         assertEquals(Long.valueOf(2), db.getDataVersion("article_thailand"));

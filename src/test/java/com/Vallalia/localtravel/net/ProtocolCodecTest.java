@@ -7,10 +7,8 @@ import static org.junit.Assert.fail;
 
 import com.Vallalia.localtravel.common.StreamUtils;
 import com.Vallalia.localtravel.protobean.FaqRequest;
-import com.Vallalia.localtravel.protobean.FaqRequest$Builder;
 import com.Vallalia.localtravel.protobean.ProtobufMethodRequest;
 import com.Vallalia.localtravel.protobean.ProtobufMethodResponse;
-import com.Vallalia.localtravel.protobean.ProtobufMethodResponse$Builder;
 import com.squareup.wire.Wire;
 
 import java.io.ByteArrayInputStream;
@@ -27,7 +25,7 @@ import org.junit.Test;
 public class ProtocolCodecTest {
 
     private static byte[] frame(int mask, int status, byte[] body) throws Exception {
-        ProtobufMethodResponse header = new ProtobufMethodResponse$Builder().statusCode(status)
+        ProtobufMethodResponse header = new ProtobufMethodResponse.Builder().statusCode(status)
                 .statusDesc("").bodyLength(body.length).sequenceId(0).build();
         byte[] h = header.toByteArray();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -41,7 +39,7 @@ public class ProtocolCodecTest {
 
     @Test
     public void encodesRequestAsHeaderAndBody() throws Exception {
-        FaqRequest req = new FaqRequest$Builder().version(7L).destCode("thailand").build();
+        FaqRequest req = new FaqRequest.Builder().version(7L).destCode("thailand").build();
         byte[] framed = ProtocolCodec.encodeRequest("device-1", req);
 
         InputStream in = new ByteArrayInputStream(framed);
@@ -58,7 +56,7 @@ public class ProtocolCodecTest {
 
     @Test
     public void decodesPlainAndGzippedFrames() throws Exception {
-        byte[] body = new FaqRequest$Builder().destCode("japan").build().toByteArray();
+        byte[] body = new FaqRequest.Builder().destCode("japan").build().toByteArray();
         assertArrayEquals(body, ProtocolCodec.decodeBody(new ByteArrayInputStream(frame(987654224, 0, body)), false));
 
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
