@@ -47,7 +47,7 @@ public class ChatManager implements Observer {
 
     public static void registerPush(Context context) {
         if (UserSession.getInstance().isLoggedIn()) {
-            com.xiaomi.mipush.sdk.e.c(context, UserSession.getInstance().getUserId(), null);
+            com.xiaomi.mipush.sdk.MiPushClient.setAlias(context, UserSession.getInstance().getUserId(), null);
             LocalmanManager.init(UserSession.getInstance().getUserId());
         }
     }
@@ -155,7 +155,7 @@ public class ChatManager implements Observer {
 
     public void logout() {
         // Push unregistration uses the user id before the session is cleared.
-        com.xiaomi.mipush.sdk.e.d(context, UserSession.getInstance().getUserId(), null);
+        com.xiaomi.mipush.sdk.MiPushClient.unsetAlias(context, UserSession.getInstance().getUserId(), null);
         UserSession.getInstance().clearSession();
 
         IMLogic.getInstance().deleteObserver(this);

@@ -37,7 +37,7 @@ class LoginCallback implements ApiCallback<CommonResponse> {
                 }
 
                 UserSession.getInstance().saveLoginResponse(ret);
-                com.xiaomi.mipush.sdk.e.c(owner.context, UserSession.getInstance().getUserId(), null);
+                com.xiaomi.mipush.sdk.MiPushClient.setAlias(owner.context, UserSession.getInstance().getUserId(), null);
                 IMLogic.getInstance().addObserver(owner);
                 Log.i("sdk::onComplete", "userid=" + ret.data.userId);
 

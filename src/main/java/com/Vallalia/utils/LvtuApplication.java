@@ -261,9 +261,9 @@ public class LvtuApplication extends Application {
             StatisticsHelper.initStatistics(context,readChannel(context));
 
             if (isMainProcess(context)) {
-                com.xiaomi.mipush.sdk.e.b(context, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+                com.xiaomi.mipush.sdk.MiPushClient.registerPush(context, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
             }
-            com.xiaomi.mipush.sdk.b.a(context, new PushLogger(this));
+            com.xiaomi.mipush.sdk.Logger.setLogger(context, new PushLogger(this));
         }
     }
 

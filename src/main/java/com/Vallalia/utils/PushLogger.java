@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Forwards push SDK log messages to logcat at debug level under the package tag.
  */
-class PushLogger implements com.xiaomi.f.a.e.a_2 {
+class PushLogger implements com.xiaomi.channel.commonutils.logger.LoggerInterface {
 
     final LvtuApplication app;
 
@@ -14,12 +14,12 @@ class PushLogger implements com.xiaomi.f.a.e.a_2 {
     }
 
     @Override
-    public void a(String message) {
+    public void log(String message) {
         Log.d("com.Vallalia.localman",message);
     }
 
     @Override
-    public void a(String message, Throwable throwable) {
+    public void log(String message, Throwable throwable) {
         Log.d("com.Vallalia.localman",message,throwable);
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for the PullToRefreshHeaderGridView add-on of Android-PullToRefresh: pull-to-refresh around a grid with header rows (a_2).
+// Stand-in for the PullToRefreshHeaderGridView add-on of Android-PullToRefresh: pull-to-refresh around a grid with header rows (HeaderGridView).
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
-public class PullToRefreshHeaderGridView extends PullToRefreshAdapterViewBase<a_2> {
+public class PullToRefreshHeaderGridView extends PullToRefreshAdapterViewBase<HeaderGridView> {
 
     public PullToRefreshHeaderGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,8 +16,8 @@ public class PullToRefreshHeaderGridView extends PullToRefreshAdapterViewBase<a_
     }
 
     @Override
-    protected final a_2 createRefreshableView(Context context, AttributeSet attrs) {
-        a_2 grid = new a_2(context, attrs);
+    protected final HeaderGridView createRefreshableView(Context context, AttributeSet attrs) {
+        HeaderGridView grid = new HeaderGridView(context, attrs);
         grid.setId(R.id.gridview);
         return grid;
     }

@@ -180,7 +180,7 @@ public class LocalmanRosterActivity extends LocalmanIMBaseActivity implements Ap
 
     /** Ends the session and returns to the login screen. */
     void logout() {
-        com.xiaomi.mipush.sdk.e.d(this, UserSession.getInstance().getUserId(), null);
+        com.xiaomi.mipush.sdk.MiPushClient.unsetAlias(this, UserSession.getInstance().getUserId(), null);
         UserSession.getInstance().clearSession();
         IMLogic.disconnectOnPause();
         startActivity(new Intent(this, LocalmanLoginActivity.class));

@@ -34,7 +34,7 @@ class LoginApiCallback implements ApiCallback {
                   }
                   //登录数据存入本地
                   UserSession.getInstance().saveLoginResponse(r);
-                  com.xiaomi.mipush.sdk.e.c(activity, UserSession.getInstance().getUserId(), null);
+                  com.xiaomi.mipush.sdk.MiPushClient.setAlias(activity, UserSession.getInstance().getUserId(), null);
                   activity.showLoginResult(r.data.userId);
             } else {
                   Toast.makeText(activity, "login failed", Toast.LENGTH_SHORT).show();

@@ -72,10 +72,10 @@ public class AppContext extends Application {
         // register MiPush only in the main process
         if(isMainProcess()){
             Log.i("AppContext", "regpush: appid:YOUR_MIPUSH_APP_ID");
-            com.xiaomi.mipush.sdk.e.b(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+            com.xiaomi.mipush.sdk.MiPushClient.registerPush(this, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         }
         // route MiPush SDK logs to logcat
-        com.xiaomi.mipush.sdk.b.a(this, new MiPushLogBridge(this));
+        com.xiaomi.mipush.sdk.Logger.setLogger(this, new MiPushLogBridge(this));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.Vallalia.localtravel.app;
 
 import android.util.Log;
 
-class MiPushLogBridge implements com.xiaomi.f.a.e.a_2 {
+class MiPushLogBridge implements com.xiaomi.channel.commonutils.logger.LoggerInterface {
 
     final AppContext outer;
 
@@ -11,12 +11,12 @@ class MiPushLogBridge implements com.xiaomi.f.a.e.a_2 {
     }
 
     @Override
-    public void a(String content, Throwable t) {
+    public void log(String content, Throwable t) {
         Log.d("AppContext", content, t);
     }
 
     @Override
-    public void a(String content) {
+    public void log(String content) {
         Log.d("AppContext", content);
     }
 }

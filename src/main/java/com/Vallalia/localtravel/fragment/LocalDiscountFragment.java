@@ -81,7 +81,7 @@ public class LocalDiscountFragment extends BaseFragment {
 	private PopupWindow popupWindow;
 	private String countryCode;
 	private AnimationDrawable loadingAnimation;
-	private com.handmark.pulltorefresh.library.a_2 refreshableGrid;
+	private com.handmark.pulltorefresh.library.HeaderGridView refreshableGrid;
 
 	/**
 	 * Offset of the next page request. Zero means a fresh first page, which clears the grid and
@@ -187,7 +187,7 @@ public class LocalDiscountFragment extends BaseFragment {
 		filterGroup.setOnCheckedChangeListener(new LocalDiscountCheckChangeListener(this));
 
 		gridView = (PullToRefreshHeaderGridView) contentView.findViewById(R.id.grid);
-		refreshableGrid = (com.handmark.pulltorefresh.library.a_2) gridView.getRefreshableView();
+		refreshableGrid = (com.handmark.pulltorefresh.library.HeaderGridView) gridView.getRefreshableView();
 		// 设置最外圈的留白边距
 		int gridViewMargin = (int) getResources().getDimensionPixelSize(R.dimen.dimen_10);
 		int grideViewMargin_small = (int) getResources().getDimensionPixelSize(R.dimen.dimen_6);
@@ -202,7 +202,7 @@ public class LocalDiscountFragment extends BaseFragment {
 		viewPager.setAdapter(bannerAdapter);
 		indicatorLayout = (LinearLayout) headerView.findViewById(R.id.indicator);
 		// The banner is added as a grid header, so it scrolls away with the items.
-		refreshableGrid.a(headerView);
+		refreshableGrid.addHeaderView(headerView);
 
 		// Only pulling from the end is enabled. That gesture asks for the next page rather than
 		// refreshing from the top.

@@ -1,13 +1,13 @@
 package com.Vallalia.localtravel.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.a_2;
+import com.handmark.pulltorefresh.library.HeaderGridView;
 
 /**
  * 当地折扣刷新监听器
  *
  */
-class LocalDiscountRefreshListener implements PullToRefreshBase.OnRefreshListener<a_2> {
+class LocalDiscountRefreshListener implements PullToRefreshBase.OnRefreshListener<HeaderGridView> {
     final LocalDiscountFragment fragment;
 
     LocalDiscountRefreshListener(LocalDiscountFragment fragment) {
@@ -15,7 +15,7 @@ class LocalDiscountRefreshListener implements PullToRefreshBase.OnRefreshListene
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<a_2> refreshView) {
+    public void onRefresh(PullToRefreshBase<HeaderGridView> refreshView) {
         fragment.loadDiscounts();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the add-on's HeaderGridView: a GridView whose a(View) adds a full-width header row above the items.
+// Stand-in for the add-on's HeaderGridView: a GridView whose addHeaderView(View) adds a full-width header row above the items.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -14,16 +14,16 @@ import android.widget.ListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 extends GridView {
+public class HeaderGridView extends GridView {
 
     private final List<View> headers = new ArrayList<View>();
 
-    public a_2(Context context, AttributeSet attrs) {
+    public HeaderGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Adds a header row; call before setAdapter. Each header takes one row of cells, so item positions start after them. */
-    public void a(View header) {
+    public void addHeaderView(View header) {
         headers.add(header);
     }
 
@@ -48,7 +48,7 @@ public class a_2 extends GridView {
 
         @Override
         protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-            int width = a_2.this.getMeasuredWidth() - a_2.this.getPaddingLeft() - a_2.this.getPaddingRight();
+            int width = HeaderGridView.this.getMeasuredWidth() - HeaderGridView.this.getPaddingLeft() - HeaderGridView.this.getPaddingRight();
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
         }
     }
