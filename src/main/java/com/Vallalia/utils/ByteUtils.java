@@ -15,9 +15,7 @@ public class ByteUtils {
      * before getInt; bytes 01 00 00 00 give 1.
      */
     public static int readInt(InputStream in) throws IOException {
-        byte[] tmp = readBytes(in, 4);
-        ByteBuffer byteBuffer = toByteBuffer(tmp);
-        return byteBuffer.getInt(0);
+        return toByteBuffer(readBytes(in, 4)).getInt(0);
     }
 
     /**
@@ -56,16 +54,12 @@ public class ByteUtils {
 
         int len = 0;
         while (len < count) {
-            try {
-                int read = in.read(b, len, count - len);
-                // stop at end of stream
-                if (read < 0) {
-                    break;
-                }
-                len += read;
-            } catch (IOException e) {
-                throw e;
+            int read = in.read(b, len, count - len);
+            // stop at end of stream
+            if (read < 0) {
+                break;
             }
+            len += read;
         }
         return b;
     }

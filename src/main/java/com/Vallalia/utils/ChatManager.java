@@ -103,8 +103,7 @@ public class ChatManager implements Observer {
         return UserSession.getInstance().isLoggedIn();
     }
 
-    public String getUserId() {
-        // Returns the user name, not the user id.
+    public String getUserName() {
         return UserSession.getInstance().getUserName();
     }
 

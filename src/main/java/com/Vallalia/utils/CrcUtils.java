@@ -6,7 +6,7 @@ package com.Vallalia.utils;
  */
 public class CrcUtils {
 
-    public static native byte[] encrypt(String pPlain, String pPla_len);
+    public static native byte[] encrypt(String plain, String key);
 
     static {
         System.loadLibrary("encjni");

@@ -139,34 +139,34 @@ public class LvtuApplication extends Application {
      * Tries Build.SERIAL first, then system properties via reflection; any reflection failure is
      * ignored and the result is "" when every source says "unknown".
      */
-    public static String getDeviceId3() {
-        String deviceId3 = "unknown";
-        if (Build.VERSION.SDK_INT >= 9) {
-            deviceId3 = new SerialHelper().getSerial();
+    public static String getSerialNumber() {
+        String serial = "unknown";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
+            serial = new SerialHelper().getSerial();
         }
 
-        if ("unknown".equals(deviceId3)) {
+        if ("unknown".equals(serial)) {
             try {
                 Class<?> clzz = Class.forName("android.os.SystemProperties");
                 Method sGet = clzz.getDeclaredMethod("get", String.class,
                         String.class);
-                deviceId3 = (String) sGet.invoke(null, "ro.serialno",
+                serial = (String) sGet.invoke(null, "ro.serialno",
                         "unknown");
-                if ("unknown".equals(deviceId3)) {
-                    deviceId3 = (String) sGet.invoke(null, "gsm.device.sn",
+                if ("unknown".equals(serial)) {
+                    serial = (String) sGet.invoke(null, "gsm.device.sn",
                             "unknown");
                 }
-                if ("unknown".equals(deviceId3)) {
-                    deviceId3 = (String) sGet.invoke(null, "ril.serialnumber",
+                if ("unknown".equals(serial)) {
+                    serial = (String) sGet.invoke(null, "ril.serialnumber",
                             "unknown");
                 }
             } catch (Exception e) {
             }
         }
-        if ("unknown".equals(deviceId3)) {
-            deviceId3 = "";
+        if ("unknown".equals(serial)) {
+            serial = "";
         }
-        return deviceId3;
+        return serial;
     }
 
     /**
@@ -176,7 +176,7 @@ public class LvtuApplication extends Application {
         TelephonyManager tm = (TelephonyManager) getContext()
                 .getSystemService(Context.TELEPHONY_SERVICE);
         // 有些手机获取DeviceId会出错
-        return TextUtils.isEmpty(tm.getDeviceId()) ? getDeviceId3() : tm.getDeviceId();
+        return TextUtils.isEmpty(tm.getDeviceId()) ? getSerialNumber() : tm.getDeviceId();
     }
 
 

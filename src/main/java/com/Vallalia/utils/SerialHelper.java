@@ -7,7 +7,7 @@ import android.os.Build;
  * Build.SERIAL exists from API 9, which the caller checks before using this class.
  */
 final class SerialHelper {
-    @TargetApi(9)
+    @TargetApi(Build.VERSION_CODES.GINGERBREAD)
     public String getSerial() {
         return Build.SERIAL;
     }

@@ -35,7 +35,7 @@ public class ImageUploader {
         uploadImageParam.fileSuffix=".jpg";
         uploadImageParam.key="1";
         parameter.add(new BasicNameValuePair("reqJson",JSONObject.toJSONString(uploadImageParam)));
-        HttpEntity reqEntity = MultipartEntity.Create(parameter, fis,
+        HttpEntity reqEntity = MultipartEntity.create(parameter, fis,
                 "file_0", file.getName(), HTTP.UTF_8);
 
         postrequest.setEntity(reqEntity);

@@ -89,8 +89,8 @@ public class UserCenterFragment extends BaseFragment {
 
 	final void showUserInfo() {
 		if (session != null) {
-			if (session.getUserId() != null) {
-				nameView.setText(session.getUserId());
+			if (session.getUserName() != null) {
+				nameView.setText(session.getUserName());
 			}
 			if (session.getToken() != null) {
 				cnNameView.setText(session.getToken());

@@ -13,7 +13,7 @@ import org.apache.http.entity.mime.MultipartEntityBuilder;
  * Builds a multipart/form-data body: one text part per pair and one file part.
  */
 public class MultipartEntity {
-    public static HttpEntity Create(List<NameValuePair> params, InputStream file, String partName, String fileName, String charset) {
+    public static HttpEntity create(List<NameValuePair> params, InputStream file, String partName, String fileName, String charset) {
         MultipartEntityBuilder builder = MultipartEntityBuilder.create().setCharset(Charset.forName(charset));
         for (NameValuePair pair : params) {
             builder.addTextBody(pair.getName(), pair.getValue(), ContentType.create("text/plain", charset));
