@@ -176,8 +176,8 @@ public class LocalDiscountFragment extends BaseFragment {
 
 		priceDescView = (TextView) priceLayout.findViewById(R.id.price_desc);
 		priceAscView = (TextView) priceLayout.findViewById(R.id.price_asc);
-		priceDescView.setOnClickListener(new PriceAscendingClickListener(this, selected));
-		priceAscView.setOnClickListener(new PriceDescendingClickListener(this, selected));
+		priceDescView.setOnClickListener(new PriceDescendingClickListener(this, selected));
+		priceAscView.setOnClickListener(new PriceAscendingClickListener(this, selected));
 		saveButton.setOnClickListener(new PriceRangeClickListener(this));
 
 		filterGroup = (RadioGroup) contentView.findViewById(R.id.chooseRadioGroup);

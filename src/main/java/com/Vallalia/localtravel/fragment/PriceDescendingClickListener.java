@@ -6,10 +6,11 @@ import android.view.View;
 import com.baidu.mobstat.StatService;
 
 /**
- * 价格从低到高点击监听器
+ * 价格从高到低点击监听器
  *
  */
 class PriceDescendingClickListener implements View.OnClickListener {
+
     final LocalDiscountFragment fragment;
     final Drawable drawable;
 
@@ -20,15 +21,15 @@ class PriceDescendingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.priceOrder == null || fragment.priceOrder != 1) {
-            fragment.priceOrder = 1;
+        if (fragment.priceOrder == null || fragment.priceOrder != 2) {
+            fragment.priceOrder = 2;
             fragment.pageStart = 0;
             fragment.loadDiscounts();
-            fragment.priceDescView.setCompoundDrawables(null, null, null, null);
+            fragment.priceAscView.setCompoundDrawables(null, null, null, null);
             // The drawable marks the active order on the other price view.
-            fragment.priceAscView.setCompoundDrawables(null, null, drawable, null);
+            fragment.priceDescView.setCompoundDrawables(null, null, drawable, null);
             fragment.dismissPopup();
-            StatService.onEvent(fragment.context, "10060", "价格从低到高");
+            StatService.onEvent(fragment.context, "10060", "价格从高到低");
         }
     }
 }

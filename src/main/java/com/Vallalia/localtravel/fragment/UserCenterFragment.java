@@ -138,7 +138,7 @@ public class UserCenterFragment extends BaseFragment {
 		sysMsgView = (TextView) rootView.findViewById(R.id.sys_msg);
 		sysMsgView.setOnClickListener(new SystemMessageClickListener(this));
 		updateView = (TextView) rootView.findViewById(R.id.check_update);
-		updateView.setOnClickListener(new LogoutClickListener2(this));
+		updateView.setOnClickListener(new CheckUpdateClickListener(this));
 		return rootView;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.Vallalia.localtravel.app.UpdateManager;
 
-class LogoutClickListener2 implements View.OnClickListener {
+class CheckUpdateClickListener implements View.OnClickListener {
     final UserCenterFragment fragment;
 
-    LogoutClickListener2(UserCenterFragment fragment) {
+    CheckUpdateClickListener(UserCenterFragment fragment) {
         this.fragment = fragment;
     }
 
