@@ -23,10 +23,10 @@ class LocalDiscountCheckChangeListener implements RadioGroup.OnCheckedChangeList
             // on dismiss, does nothing.
             case R.id.type:
                 if (fragment.typeButton.isChecked()) {
-                    fragment.showPopup(fragment.filterGroup, fragment.destListLayout);
+                    fragment.showPopup(fragment.filterGroup, fragment.typeListLayout);
                     // Filter types are loaded only while the adapter is still empty, so reopening
                     // the popup does not request them again.
-                    if (fragment.destAdapter.getCount() < 1) {
+                    if (fragment.typeAdapter.getCount() < 1) {
                         fragment.loadTypes();
                     }
                     StatService.onEvent(fragment.context, "10056", "当地折扣-类型-点击");
@@ -34,8 +34,8 @@ class LocalDiscountCheckChangeListener implements RadioGroup.OnCheckedChangeList
                 break;
             case R.id.destination:
                 if (fragment.destinationButton.isChecked()) {
-                    fragment.showPopup(fragment.filterGroup, fragment.discountListLayout);
-                    if (fragment.typeAdapter.getCount() < 1) {
+                    fragment.showPopup(fragment.filterGroup, fragment.destListLayout);
+                    if (fragment.destAdapter.getCount() < 1) {
                         fragment.loadTypes();
                     }
                     StatService.onEvent(fragment.context, "10058", "当地折扣-城市筛选-点击");

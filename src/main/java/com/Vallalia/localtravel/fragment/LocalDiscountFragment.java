@@ -53,12 +53,12 @@ public class LocalDiscountFragment extends BaseFragment {
 	View noDataLayout;
 	private View rootView;
 	View failLayout;
+	View typeListLayout;
+	private ListView typeListView;
 	View destListLayout;
 	private ListView destListView;
-	View discountListLayout;
-	private ListView typeListView;
-	DiscountFilterAdapter destAdapter;
 	DiscountFilterAdapter typeAdapter;
+	DiscountFilterAdapter destAdapter;
 	PullToRefreshHeaderGridView gridView;
 	LocalDiscountAdapter gridAdapter;
 	View priceLayout;
@@ -158,11 +158,11 @@ public class LocalDiscountFragment extends BaseFragment {
 
 		// Each filter popup inflates its own copy of the list layout, so the two lists keep
 		// separate views and adapters.
+		typeListLayout = inflater.inflate(R.layout.local_discount_list, null, false);
+		typeListView = (ListView) typeListLayout.findViewById(R.id.list);
+
 		destListLayout = inflater.inflate(R.layout.local_discount_list, null, false);
 		destListView = (ListView) destListLayout.findViewById(R.id.list);
-
-		discountListLayout = inflater.inflate(R.layout.local_discount_list, null, false);
-		typeListView = (ListView) discountListLayout.findViewById(R.id.list);
 
 		priceLayout = inflater.inflate(R.layout.discount_price, null, false);
 		priceFromEdit = (EditText) priceLayout.findViewById(R.id.price_from);
@@ -210,14 +210,14 @@ public class LocalDiscountFragment extends BaseFragment {
 		gridView.setPullToRefreshOverScrollEnabled(false);
 		gridView.setOnRefreshListener(new LocalDiscountRefreshListener(this));
 
-		destAdapter = new DiscountFilterAdapter(this, context, typeButton);
-		typeAdapter = new DiscountFilterAdapter(this, context, destinationButton);
+		typeAdapter = new DiscountFilterAdapter(this, context, typeButton);
+		destAdapter = new DiscountFilterAdapter(this, context, destinationButton);
 		gridAdapter = new LocalDiscountAdapter(this, context);
 		refreshableGrid.setAdapter(gridAdapter);
 		refreshableGrid.setOnItemClickListener(new LocalDiscountItemClickListener(this));
 
-		destListView.setAdapter(destAdapter);
 		typeListView.setAdapter(typeAdapter);
+		destListView.setAdapter(destAdapter);
 
 		// Remembered so onResume can tell whether the destination changed while the fragment was
 		// away.

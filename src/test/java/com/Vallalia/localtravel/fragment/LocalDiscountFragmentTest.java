@@ -95,14 +95,14 @@ public class LocalDiscountFragmentTest {
     @Test
     public void filtersByTypeAndCity() {
         fragment.typeButton.setChecked(true);
-        TravelTests.waitFor("filter groups", () -> fragment.destAdapter.getCount() == 5);
-        pick(fragment.destAdapter, 1);
+        TravelTests.waitFor("filter groups", () -> fragment.typeAdapter.getCount() == 5);
+        pick(fragment.typeAdapter, 1);
         assertEquals("美食", fragment.typeButton.getText().toString());
         waitForReload(2);
         assertTrue(prices().contains(320.0) && prices().contains(88.0));
 
         fragment.destinationButton.setChecked(true);
-        pick(fragment.typeAdapter, 2);
+        pick(fragment.destAdapter, 2);
         assertEquals("清迈", fragment.destinationButton.getText().toString());
         waitForReload(1);
         assertEquals(88.0, prices().get(0), 0);
