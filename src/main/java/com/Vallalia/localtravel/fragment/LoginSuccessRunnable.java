@@ -17,7 +17,7 @@ class LoginSuccessRunnable implements Runnable {
 		callback.clickListener.fragment.refreshSession();
 		callback.clickListener.fragment.registerView.setVisibility(View.GONE);
 		callback.clickListener.fragment.toggleKeyboard();
-		callback.clickListener.fragment.loadProfile();
+		callback.clickListener.fragment.loadUnreadCount();
 	}
 
 }

@@ -3,10 +3,10 @@ package com.Vallalia.localtravel.fragment;
 import android.widget.Toast;
 
 class ShowToastRunnable implements Runnable{
-	final UserCenterErrorCallback owner;
+	final UserInfoLoadCallback owner;
 	final String message;
 	
-	ShowToastRunnable(UserCenterErrorCallback owner, String message){
+	ShowToastRunnable(UserInfoLoadCallback owner, String message){
 		this.owner = owner;
 		this.message = message;
 	}

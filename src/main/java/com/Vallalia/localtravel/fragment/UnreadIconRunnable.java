@@ -13,9 +13,9 @@ import com.Vallalia.localtravel.R;
  */
 class UnreadIconRunnable implements Runnable {
 
-	final ProfileCallback outer;
+	final NewMessageCallback outer;
 
-	UnreadIconRunnable(ProfileCallback outer) {
+	UnreadIconRunnable(NewMessageCallback outer) {
 		this.outer = outer;
 	}
 

@@ -51,7 +51,7 @@ public class UserCenterFragment extends BaseFragment {
 
 	final void refreshSession() {
 		// 更新session用户信息
-		session.loadUserInfo(new UserCenterErrorCallback(this));
+		session.loadUserInfo(new UserInfoLoadCallback(this));
 	}
 
 	/**
@@ -101,12 +101,12 @@ public class UserCenterFragment extends BaseFragment {
 		}
 	}
 
-	final void loadProfile() {
+	final void loadUnreadCount() {
 		session.getUnreadCount(new UserCenterCountCallback(this));
 	}
 
 	private void loadUnreadBadge() {
-		session.setLoginListener(new ProfileCallback(this));
+		session.setLoginListener(new NewMessageCallback(this));
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class UserCenterFragment extends BaseFragment {
 				msgCenterView.setVisibility(View.GONE);
 			}
 			// 刷新消息中心入口
-			loadProfile();
+			loadUnreadCount();
 			// 刷新消息提示角标
 			loadUnreadBadge();
 		}

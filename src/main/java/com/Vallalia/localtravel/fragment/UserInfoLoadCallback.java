@@ -7,11 +7,11 @@ import android.view.View;
 import com.Vallalia.utils.Callback;
 import com.Vallalia.utils.ChatManager;
 
-class UserCenterErrorCallback implements Callback<HashMap<String, String>>{
+class UserInfoLoadCallback implements Callback<HashMap<String, String>>{
 
 	final UserCenterFragment fragment;
 	
-	UserCenterErrorCallback(UserCenterFragment fragment) {
+	UserInfoLoadCallback(UserCenterFragment fragment) {
 		this.fragment = fragment;
 	}
 

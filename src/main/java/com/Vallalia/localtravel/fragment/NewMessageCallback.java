@@ -2,11 +2,11 @@ package com.Vallalia.localtravel.fragment;
 
 import com.Vallalia.utils.Callback;
 
-class ProfileCallback implements Callback<Object> {
+class NewMessageCallback implements Callback<Object> {
 
 	final UserCenterFragment fragment;
 
-	ProfileCallback(UserCenterFragment fragment) {
+	NewMessageCallback(UserCenterFragment fragment) {
 		this.fragment = fragment;
 	}
 
