@@ -23,7 +23,7 @@ class DiscountFilterAdapter extends BaseAdapter{
 	private List<ListItem> items = new ArrayList<ListItem>();
 	private LayoutInflater inflater;
 	ListItem selectedItem;
-	KeyValue listener;
+	KeyValue filter;
 	final LocalDiscountFragment fragment;
 	RadioButton radioButton;
 	
@@ -34,7 +34,7 @@ class DiscountFilterAdapter extends BaseAdapter{
 	}
 
 	public void setSelected(KeyValue kv){
-		this.listener = kv;
+		this.filter = kv;
 	}
 	
 	public void setData(List<ListItem> ll){

@@ -18,7 +18,7 @@ class DiscountItemClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		if(!item.getTitle().equals(adapter.selectedItem.getTitle())){
-			adapter.listener.setValue(item.getTitle());
+			adapter.filter.setValue(item.getTitle());
 			item.setSelected(true);
 			adapter.selectedItem.setSelected(null);
 			adapter.selectedItem = item;

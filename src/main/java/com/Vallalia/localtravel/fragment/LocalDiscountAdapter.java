@@ -51,7 +51,7 @@ class LocalDiscountAdapter extends BaseAdapter {
     /**
      * Appends a page of items; the existing items are kept.
      */
-    public void a(List<LocalDiscount> items) {
+    public void addAll(List<LocalDiscount> items) {
         this.items.addAll(items);
         notifyDataSetChanged();
     }

@@ -49,7 +49,7 @@ class LocalDiscountListCallback implements ResponseCallback<LocalDiscountRespons
     public void onSuccess(LocalDiscountResponse resp) {
         List<LocalDiscount> items = resp.discounts;
         // New items are appended to the existing list, not put in its place.
-        fragment.gridAdapter.a(items);
+        fragment.gridAdapter.addAll(items);
         fragment.gridView.onRefreshComplete();
         fragment.hideLoading();
         // The next page starts 20 items later. For example, 0, then 20, then 40. Callers reset it
