@@ -187,10 +187,10 @@ public class LocalDiscountFragment extends BaseFragment {
 		filterGroup.setOnCheckedChangeListener(new LocalDiscountCheckChangeListener(this));
 
 		gridView = (PullToRefreshHeaderGridView) contentView.findViewById(R.id.grid);
-		refreshableGrid = (com.handmark.pulltorefresh.library.HeaderGridView) gridView.getRefreshableView();
+		refreshableGrid = gridView.getRefreshableView();
 		// 设置最外圈的留白边距
-		int gridViewMargin = (int) getResources().getDimensionPixelSize(R.dimen.dimen_10);
-		int grideViewMargin_small = (int) getResources().getDimensionPixelSize(R.dimen.dimen_6);
+		int gridViewMargin = getResources().getDimensionPixelSize(R.dimen.dimen_10);
+		int grideViewMargin_small = getResources().getDimensionPixelSize(R.dimen.dimen_6);
 		// The left side uses the larger margin and the right side the smaller one. Top and bottom
 		// padding stay zero.
 		refreshableGrid.setPadding(gridViewMargin, 0, grideViewMargin_small, 0);
