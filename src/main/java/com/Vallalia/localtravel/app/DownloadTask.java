@@ -52,7 +52,7 @@ class DownloadTask implements Runnable {
                     // 打开连接
                     conn = (HttpURLConnection) url.openConnection();
                     // 获得文件大小
-                    if (conn.getResponseCode() == 200) {
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         long length = updateManager.response.fileSize;
                         Logger.log("UpdateManager", "length" + length);
                         // 输入流

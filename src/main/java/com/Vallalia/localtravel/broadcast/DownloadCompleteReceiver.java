@@ -1,5 +1,6 @@
 package com.Vallalia.localtravel.broadcast;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 		// 收集器用来响应事件或者消息
 		long downloadId = intent.getLongExtra(
-		        "extra_download_id", -1L);
+		        DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
 		if (DatabaseManager.getInstance(context).isDownloaded(downloadId)) {
 			DatabaseManager.getInstance(context).updateDownloadStatus(downloadId, 2);
 			Logger.error("LocalTravelDownloadManager", "下载完成");

@@ -62,7 +62,7 @@ public class ApiClient {
 
 	public static String getSerialNumber() {
 		String serial;
-		if (Build.VERSION.SDK_INT >= 9)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD)
 			serial = new SerialProvider().getSerial();
 		else
 			serial = "unknown";

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.apache.http.Header;
+import org.apache.http.HttpStatus;
 
 final class ApiResponseHandler extends AsyncHttpResponseHandler {
 
@@ -24,7 +25,7 @@ final class ApiResponseHandler extends AsyncHttpResponseHandler {
 	
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-		if (statusCode != 200) {
+		if (statusCode != HttpStatus.SC_OK) {
 			onFailure(statusCode, headers, responseBody, new Throwable("Response Error"));
 			return;
 		}

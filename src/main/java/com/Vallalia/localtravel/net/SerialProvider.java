@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 
 final class SerialProvider {
-	@TargetApi(value= 9)
+	@TargetApi(value= Build.VERSION_CODES.GINGERBREAD)
 	public String getSerial() {
 		return Build.SERIAL;
 	}

@@ -36,8 +36,8 @@ public class ClearableEditText extends EditText implements TextWatcher, View.OnF
         super(context, attr);
         TypedArray a = context.obtainStyledAttributes(attr, R.styleable.ClearableEditText);
         // Typeface styles are read by styleable index, and both default to normal.
-        emptyTypefaceStyle = a.getInt(4, Typeface.NORMAL);
-        filledTypefaceStyle = a.getInt(1, Typeface.NORMAL);
+        emptyTypefaceStyle = a.getInt(R.styleable.ClearableEditText_emptyTextStyle, Typeface.NORMAL);
+        filledTypefaceStyle = a.getInt(R.styleable.ClearableEditText_filledTextStyle, Typeface.NORMAL);
         a.recycle();
         
         // A right drawable set in XML is used as the clear icon, otherwise del_icon is used.
