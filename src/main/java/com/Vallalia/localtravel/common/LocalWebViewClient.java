@@ -47,16 +47,16 @@ final class LocalWebViewClient extends WebViewClient {
 		Logger.error("Utils", url);
 		Uri uri = Uri.parse(url);
 		if (url.startsWith("tel")) {
-			Intent intent1 = new Intent(Intent.ACTION_DIAL, uri);
-			context.startActivity(intent1);
+			Intent intent = new Intent(Intent.ACTION_DIAL, uri);
+			context.startActivity(intent);
 		}else if("actionOpenMessenger".equalsIgnoreCase(uri.getHost())){
 			ChatManager chatManager = new ChatManager(context,null);
 			if(!chatManager.isLoggedIn()){
 				CommonUtils.showToast(context, "请先登录");
 			}else{
 				String uid = uri.getQueryParameter("uid");
-				String pisplayName = StringUtils.parseName(uid);
-				LocalmanNavigator.startChat(context,pisplayName);
+				String displayName = StringUtils.parseName(uid);
+				LocalmanNavigator.startChat(context,displayName);
 			}
 		}else if ("urlOpen".equalsIgnoreCase(uri.getHost())) {
 			String realUrl = uri.getQueryParameter("url");

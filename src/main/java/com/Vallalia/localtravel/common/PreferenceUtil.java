@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 public class PreferenceUtil {
 	public static String PREF_NAME = "LvtuLocalTravel";
-	public static String getString(Context cotext,String key){
-		return getString(cotext,key, null);
+	public static String getString(Context context,String key){
+		return getString(context,key, null);
 	}
 	
 	public static boolean putString(Context context,String key,String value){

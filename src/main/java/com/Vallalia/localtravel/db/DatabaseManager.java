@@ -556,9 +556,9 @@ public class DatabaseManager {
 		return null;
 	}
 
-	public boolean deleteDownload(long download_id) {
+	public boolean deleteDownload(long downloadId) {
 		return delete("download", "download_id=?",
-				new String[] { String.valueOf(download_id) });
+				new String[] { String.valueOf(downloadId) });
 	}
 
 	public boolean saveRates(List<Rate> rates) {

@@ -37,7 +37,7 @@ public class ApiClient {
 	}
 	
 	public static <T extends Message> void send(Context context, Message req, ProtocolMethod method, ResponseCallback<T> listener) {
-		byte[] body = ProtocolCodec.encodeRequest(getDeviceId2(), req);
+		byte[] body = ProtocolCodec.encodeRequest(getDeviceId(), req);
 		ByteArrayEntity bae = new ByteArrayEntity(body);
 		getInstance().httpClient.post(context, getBaseUrl() + method.getUrl(), new Header[0], bae, "application/octet-stream", new ApiResponseHandler(listener,method));
 	}
@@ -54,7 +54,7 @@ public class ApiClient {
 		return getBaseUrl() + poiMapUrlFormat;
 	}
 
-	public static String getDeviceId2() {
+	public static String getDeviceId() {
 		if (TextUtils.isEmpty(deviceId))
 			deviceId = resolveDeviceId();
 		return deviceId;

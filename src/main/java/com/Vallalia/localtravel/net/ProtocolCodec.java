@@ -13,27 +13,27 @@ import java.util.zip.GZIPInputStream;
 
 class ProtocolCodec {
 	public static byte[] decodeBody(InputStream in, boolean gzip){
-		InputStream i;
+		InputStream input;
 		if(gzip){
 			try {
-				i = new GZIPInputStream(in);
+				input = new GZIPInputStream(in);
 			} catch (IOException e) {
 				e.printStackTrace();
 				throw new IllegalArgumentException("Response UnZip Error");
 			}
 		}else
-			i = in;
+			input = in;
 		int mask, length, headerLength;
-		mask = StreamUtils.readInt(i); // read magic code
-		length = StreamUtils.readInt(i); // total length
-		headerLength = StreamUtils.readInt(i); // body header length
+		mask = StreamUtils.readInt(input); // read magic code
+		length = StreamUtils.readInt(input); // total length
+		headerLength = StreamUtils.readInt(input); // body header length
 		if (mask != 987654224)
 			throw new IllegalArgumentException("Response Mask Error");
 		if(length < 0 || headerLength < 0)
 			throw new IllegalArgumentException("Response Length Error");
 		ProtobufMethodResponse resp;
 		try {
-			byte[] headerBody = StreamUtils.readBytes(i, headerLength);
+			byte[] headerBody = StreamUtils.readBytes(input, headerLength);
 			resp = new Wire().parseFrom(headerBody, ProtobufMethodResponse.class);
 		} catch (IOException e1) {
 			e1.printStackTrace();
@@ -45,7 +45,7 @@ class ProtocolCodec {
 			return null;
 		else if (sLength < 1)
 			throw new IllegalArgumentException("Response Body Length < 1 Error");
-		body = StreamUtils.readBytes(i, sLength);
+		body = StreamUtils.readBytes(input, sLength);
 		return body;
 	}
 

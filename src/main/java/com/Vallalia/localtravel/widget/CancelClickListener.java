@@ -12,9 +12,9 @@ class CancelClickListener implements View.OnClickListener {
         dialog.cancel();
     }
 
-    CancelClickListener(ConfirmDialog confirmdialog, AlertDialog alertdialog) {
-        confirmDialog = confirmdialog;
-        dialog = alertdialog;
+    CancelClickListener(ConfirmDialog confirmDialog, AlertDialog dialog) {
+        this.confirmDialog = confirmDialog;
+        this.dialog = dialog;
     }
 
     final ConfirmDialog confirmDialog;

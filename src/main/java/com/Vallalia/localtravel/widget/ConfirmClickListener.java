@@ -8,10 +8,10 @@ import android.view.View;
  */
 class ConfirmClickListener implements View.OnClickListener {
 
-    ConfirmClickListener(ConfirmDialog confirmdialog, AlertDialog alertdialog, ConfirmCallback confirmcallback) {
-        confirmDialog = confirmdialog;
-        dialog = alertdialog;
-        callback = confirmcallback;
+    ConfirmClickListener(ConfirmDialog confirmDialog, AlertDialog dialog, ConfirmCallback callback) {
+        this.confirmDialog = confirmDialog;
+        this.dialog = dialog;
+        this.callback = callback;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.Vallalia.localtravel.R;
  */
 public class ConfirmDialog {
 
-    public ConfirmDialog(Context context, int messageresID, final ConfirmCallback callback) {
+    public ConfirmDialog(Context context, int messageResId, final ConfirmCallback callback) {
 
         final AlertDialog dlg = new AlertDialog.Builder(context).create();
         // Shown first, so the custom layout set next replaces the content AlertDialog installs
@@ -23,11 +23,11 @@ public class ConfirmDialog {
         Window window = dlg.getWindow();
         window.setContentView(R.layout.mydialog);
         window.setGravity(Gravity.CENTER);
-        ((TextView) window.findViewById(R.id.tip_words)).setText(context.getString(messageresID));
+        ((TextView) window.findViewById(R.id.tip_words)).setText(context.getString(messageResId));
 
-        Button button = (Button) window.findViewById(R.id.btn_ok);
-        button.setOnClickListener(new ConfirmClickListener(this, dlg, callback));
-        Button button2 = (Button) window.findViewById(R.id.btn_cancel);
-        button2.setOnClickListener(new CancelClickListener(this, dlg));
+        Button okButton = (Button) window.findViewById(R.id.btn_ok);
+        okButton.setOnClickListener(new ConfirmClickListener(this, dlg, callback));
+        Button cancelButton = (Button) window.findViewById(R.id.btn_cancel);
+        cancelButton.setOnClickListener(new CancelClickListener(this, dlg));
     }
 }
