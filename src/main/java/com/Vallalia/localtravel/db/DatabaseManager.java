@@ -61,12 +61,10 @@ public class DatabaseManager {
 	 * unknown.
 	 */
 	public int updatePoiSelected(long pid, int selected) {
-		int count = 0;
 		ContentValues values = new ContentValues();
 		values.put("is_selected", selected);
-		count = update("poi_info", values, "key=?",
+		return update("poi_info", values, "key=?",
 				new String[] { String.valueOf(pid) });
-		return count;
 	}
 
 	/**
@@ -145,11 +143,10 @@ public class DatabaseManager {
 						"poiType", "poiSubType" }, "key=?",
 				new String[] { String.valueOf(pid) }, null, null, null, null);
 		if (cursor.moveToNext()) {
-			PoiInfo info = new PoiInfo.Builder().key(cursor.getLong(0))
+			result = new PoiInfo.Builder().key(cursor.getLong(0))
 					.nameCN(cursor.getString(1)).nameLocal(cursor.getString(2))
 					.nameEng(cursor.getString(3)).poiType(cursor.getInt(4))
 					.poiSubType(cursor.getInt(5)).build();
-			result = info;
 		}
 		cursor.close();
 		return result;
@@ -387,7 +384,7 @@ public class DatabaseManager {
 			List<PoiType> types = new ArrayList<PoiType>();
 			while (cursor.moveToNext()) {
 				PoiType pType = new PoiType.Builder().poiType(cursor.getInt(0))
-						.poiSubType((cursor.getInt(1))).name(cursor.getString(2))
+						.poiSubType(cursor.getInt(1)).name(cursor.getString(2))
 						.build();
 				types.add(pType);
 			}

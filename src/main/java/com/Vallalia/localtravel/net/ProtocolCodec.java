@@ -39,14 +39,12 @@ class ProtocolCodec {
 			e1.printStackTrace();
 			throw new IllegalArgumentException("Response Parse Header Error");
 		}
-		byte[] body = null;
 		int sLength = resp.bodyLength;
 		if (resp.statusCode == 0 && sLength < 1)
 			return null;
 		else if (sLength < 1)
 			throw new IllegalArgumentException("Response Body Length < 1 Error");
-		body = StreamUtils.readBytes(input, sLength);
-		return body;
+		return StreamUtils.readBytes(input, sLength);
 	}
 
 	public static byte[] encodeRequest(String deviceId, Message m) {
