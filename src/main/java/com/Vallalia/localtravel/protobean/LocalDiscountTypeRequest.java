@@ -33,16 +33,16 @@ public final class LocalDiscountTypeRequest extends Message
     public int hashCode()
     {
         // Cached hash; a null or zero-hash code is recomputed each call.
-        int i = hashCode;
-        if(i == 0)
+        int result = hashCode;
+        if(result == 0)
         {
             if(countryCode != null)
-                i = countryCode.hashCode();
+                result = countryCode.hashCode();
             else
-                i = 0;
-            hashCode = i;
+                result = 0;
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     /**

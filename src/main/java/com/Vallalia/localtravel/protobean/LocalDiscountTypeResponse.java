@@ -35,16 +35,16 @@ public final class LocalDiscountTypeResponse extends Message
 
     public int hashCode()
     {
-        int i = hashCode;
-        if(i == 0)
+        int result = hashCode;
+        if(result == 0)
         {
             if(groups != null)
-                i = groups.hashCode();
+                result = groups.hashCode();
             else
-                i = 1;
-            hashCode = i;
+                result = 1;
+            hashCode = result;
         }
-        return i;
+        return result;
     }
 
     /**

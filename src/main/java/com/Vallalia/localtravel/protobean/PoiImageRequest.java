@@ -29,9 +29,9 @@ public final class PoiImageRequest extends Message {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // The hash is cached in the inherited hashCode field, and zero means "not yet computed". A
         // null key hashes to 0, so it is recomputed on every call, which is harmless.

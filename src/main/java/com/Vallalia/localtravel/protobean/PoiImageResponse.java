@@ -29,9 +29,9 @@ public final class PoiImageResponse extends Message {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // A null url hashes to 0. So does an empty url, because "".hashCode() is 0. In both cases
         // the cache stays at 0 and is recomputed on every call.

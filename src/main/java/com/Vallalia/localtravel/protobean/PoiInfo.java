@@ -102,31 +102,31 @@ public final class PoiInfo extends Message {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // This is the usual 37-multiplier fold over the fields in tag order. For example, with
         // key=1 and every other field null, the result is 1*37^12. Overflow wraps silently.
         int hashCode = this.key != null ? this.key.hashCode() : 0;
-        i = (hashCode * 37) + (this.nameCN != null ? this.nameCN.hashCode() : 0);
-        i = (i * 37) + (this.nameLocal != null ? this.nameLocal.hashCode() : 0);
-        i = (i * 37) + (this.nameEng != null ? this.nameEng.hashCode() : 0);
+        result = (hashCode * 37) + (this.nameCN != null ? this.nameCN.hashCode() : 0);
+        result = (result * 37) + (this.nameLocal != null ? this.nameLocal.hashCode() : 0);
+        result = (result * 37) + (this.nameEng != null ? this.nameEng.hashCode() : 0);
         // Double.hashCode treats 0.0 and -0.0 as different values and all NaNs as one value.
         // Equality through equals follows the same rule.
-        i = (i * 37) + (this.latitude != null ? this.latitude.hashCode() : 0);
-        i = (i * 37) + (this.longitude != null ? this.longitude.hashCode() : 0);
-        i = (i * 37) + (this.poiType != null ? this.poiType.hashCode() : 0);
-        i = (i * 37) + (this.poiSubType != null ? this.poiSubType.hashCode() : 0);
-        i = (i * 37) + (this.countryCode != null ? this.countryCode.hashCode() : 0);
-        i = (i * 37) + (this.countryName != null ? this.countryName.hashCode() : 0);
-        i = (i * 37) + (this.cityCode != null ? this.cityCode.hashCode() : 0);
-        i = (i * 37) + (this.cityName != null ? this.cityName.hashCode() : 0);
-        i = (i * 37) + (this.status != null ? this.status.hashCode() : 0);
+        result = (result * 37) + (this.latitude != null ? this.latitude.hashCode() : 0);
+        result = (result * 37) + (this.longitude != null ? this.longitude.hashCode() : 0);
+        result = (result * 37) + (this.poiType != null ? this.poiType.hashCode() : 0);
+        result = (result * 37) + (this.poiSubType != null ? this.poiSubType.hashCode() : 0);
+        result = (result * 37) + (this.countryCode != null ? this.countryCode.hashCode() : 0);
+        result = (result * 37) + (this.countryName != null ? this.countryName.hashCode() : 0);
+        result = (result * 37) + (this.cityCode != null ? this.cityCode.hashCode() : 0);
+        result = (result * 37) + (this.cityName != null ? this.cityName.hashCode() : 0);
+        result = (result * 37) + (this.status != null ? this.status.hashCode() : 0);
         // If the fold comes out to exactly 0, nothing is cached and the value is recomputed on
         // each call.
-        this.hashCode = i;
-        return i;
+        this.hashCode = result;
+        return result;
     }
 
     /**

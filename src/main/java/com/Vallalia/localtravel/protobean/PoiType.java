@@ -40,9 +40,9 @@ public final class PoiType extends Message {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // The hash folds poiType, then poiSubType, then name, multiplying by 37 at each step. For
         // example, poiType=1, poiSubType=2 and a null name gives (1*37+2)*37 = 1443.

@@ -34,9 +34,9 @@ public final class PoiTypeResponse extends Message {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int cached = this.hashCode;
+        if (cached != 0) {
+            return cached;
         }
         // Both a null list and an empty list hash to 1, so the value is cached as a nonzero
         // number.

@@ -50,16 +50,16 @@ public final class RateRequest
   {
     // A null list hashes to 1 rather than 0. Even so, the cache recomputes whenever the result is
     // 0, for example for an empty list.
-    int i = this.hashCode;
-    if (i == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
       if (this.names != null)
-        i = this.names.hashCode();
+        result = this.names.hashCode();
       else
-        i = 1;
-      this.hashCode = i;
+        result = 1;
+      this.hashCode = result;
     }
-    return i;
+    return result;
   }
 
   /**

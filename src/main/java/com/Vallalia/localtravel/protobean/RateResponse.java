@@ -48,16 +48,16 @@ public final class RateResponse
   public int hashCode()
   {
     // A null list hashes to 1. Any result that comes out as 0 is recomputed on the next call.
-    int i = this.hashCode;
-    if (i == 0)
+    int result = this.hashCode;
+    if (result == 0)
     {
       if (this.rates != null)
-        i = this.rates.hashCode();
+        result = this.rates.hashCode();
       else
-        i = 1;
-      this.hashCode = i;
+        result = 1;
+      this.hashCode = result;
     }
-    return i;
+    return result;
   }
 
   /**
