@@ -129,9 +129,9 @@ public  class LocalAssistantFragment extends BaseFragment implements View.OnClic
 		ApiClient.send(context, request, ProtocolService.DEST_INFO, new DestInfoCallback(this));
 	}
 	
-	void setupIndicators(List<AdPosition> indicatorsList) {
-		if (!CommonUtils.isEmpty(indicatorsList)) {
-			indicators = new ImageView[indicatorsList.size()];
+	void setupIndicators(List<AdPosition> ads) {
+		if (!CommonUtils.isEmpty(ads)) {
+			indicators = new ImageView[ads.size()];
 			indicatorLayout.removeAllViews();
 
 			if (indicators != null && indicators.length >= 2) {

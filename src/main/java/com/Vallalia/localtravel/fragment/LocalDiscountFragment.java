@@ -190,10 +190,10 @@ public class LocalDiscountFragment extends BaseFragment {
 		refreshableGrid = gridView.getRefreshableView();
 		// 设置最外圈的留白边距
 		int gridViewMargin = getResources().getDimensionPixelSize(R.dimen.dimen_10);
-		int grideViewMargin_small = getResources().getDimensionPixelSize(R.dimen.dimen_6);
+		int gridViewMarginSmall = getResources().getDimensionPixelSize(R.dimen.dimen_6);
 		// The left side uses the larger margin and the right side the smaller one. Top and bottom
 		// padding stay zero.
-		refreshableGrid.setPadding(gridViewMargin, 0, grideViewMargin_small, 0);
+		refreshableGrid.setPadding(gridViewMargin, 0, gridViewMarginSmall, 0);
 
 		// 添加头部图片轮播
 		headerView = inflater.inflate(R.layout.discount_header, null);
