@@ -4,10 +4,10 @@ import android.util.Log;
 
 class MiPushLogBridge implements com.xiaomi.channel.commonutils.logger.LoggerInterface {
 
-    final AppContext outer;
+    final AppContext app;
 
-    MiPushLogBridge(AppContext outer) {
-        this.outer = outer;
+    MiPushLogBridge(AppContext app) {
+        this.app = app;
     }
 
     @Override

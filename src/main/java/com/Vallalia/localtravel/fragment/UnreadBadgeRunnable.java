@@ -12,11 +12,11 @@ import com.Vallalia.localtravel.R;
  */
 class UnreadBadgeRunnable implements Runnable {
 
-	final UserCenterCountCallback outer;
+	final UserCenterCountCallback callback;
 	final Integer unreadCount;
 
-	UnreadBadgeRunnable(UserCenterCountCallback outer, Integer unreadCount) {
-		this.outer = outer;
+	UnreadBadgeRunnable(UserCenterCountCallback callback, Integer unreadCount) {
+		this.callback = callback;
 		this.unreadCount = unreadCount;
 	}
 
@@ -24,7 +24,7 @@ class UnreadBadgeRunnable implements Runnable {
 	public void run() {
 		// Unboxing means unreadCount must not be null here.
 		if (unreadCount > 0) {
-			Drawable unreadIcon = outer.fragment.getResources().getDrawable(
+			Drawable unreadIcon = callback.fragment.getResources().getDrawable(
 					R.drawable.msg_unread_icon);
 			unreadIcon.setBounds(0, 0, unreadIcon.getMinimumWidth(),
 					unreadIcon.getMinimumHeight());
@@ -35,9 +35,9 @@ class UnreadBadgeRunnable implements Runnable {
 			// icon replaces it, leaving one space as a gap.
 			unread.setSpan(unreadSpan, 5, 6,
 					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			outer.fragment.msgCenterView.setText(unread);
+			callback.fragment.msgCenterView.setText(unread);
 		} else {
-			outer.fragment.msgCenterView.setText("消息中心");
+			callback.fragment.msgCenterView.setText("消息中心");
 		}
 	}
 }

@@ -13,15 +13,15 @@ import com.Vallalia.localtravel.R;
  */
 class UnreadIconRunnable implements Runnable {
 
-	final NewMessageCallback outer;
+	final NewMessageCallback callback;
 
-	UnreadIconRunnable(NewMessageCallback outer) {
-		this.outer = outer;
+	UnreadIconRunnable(NewMessageCallback callback) {
+		this.callback = callback;
 	}
 
 	@Override
 	public void run() {
-		Drawable unreadIcon = outer.fragment.getResources().getDrawable(
+		Drawable unreadIcon = callback.fragment.getResources().getDrawable(
 				R.drawable.msg_unread_icon);
 		unreadIcon.setBounds(0, 0, unreadIcon.getMinimumWidth(),
 				unreadIcon.getMinimumHeight());
@@ -29,6 +29,6 @@ class UnreadIconRunnable implements Runnable {
 				ImageSpan.ALIGN_BASELINE);
 		SpannableString unread = new SpannableString("消息中心  ");
 		unread.setSpan(unreadSpan, 5, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		outer.fragment.msgCenterView.setText(unread);
+		callback.fragment.msgCenterView.setText(unread);
 	}
 }
