@@ -50,7 +50,7 @@ public class AddCardActivity extends BaseActivity {
         cardAdapter = new PoiListAdapter(this, this);
         cardList.setAdapter(cardAdapter);
 
-        cardList.setOnItemClickListener(new PoiItemClickListener(this));
+        cardList.setOnItemClickListener(new AddCardItemClickListener(this));
         loadPoiTypes();
     }
 

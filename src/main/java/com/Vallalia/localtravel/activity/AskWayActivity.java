@@ -33,7 +33,7 @@ public class AskWayActivity extends BaseActivity {
         // Shows the stored POIs marked as selected for the current destination.
         List<PoiInfo> poiInfos = dbManager.getSelectedPoiInfos(destCode, 1);
         wayAdapter.setPoiList(poiInfos);
-        wayCardGrid.setOnItemClickListener(new PoiItemClickListener2(this));
+        wayCardGrid.setOnItemClickListener(new AskWayItemClickListener(this));
     }
 
     @Override

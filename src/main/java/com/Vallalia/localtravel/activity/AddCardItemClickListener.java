@@ -11,11 +11,11 @@ import com.Vallalia.localtravel.protobean.PoiInfo;
 /**
  * Adds the tapped place as a card, then returns its key to the caller.
  */
-class PoiItemClickListener implements AdapterView.OnItemClickListener {
+class AddCardItemClickListener implements AdapterView.OnItemClickListener {
 
     final AddCardActivity activity;
 
-    PoiItemClickListener(AddCardActivity activity){
+    AddCardItemClickListener(AddCardActivity activity){
         this.activity = activity;
     }
 

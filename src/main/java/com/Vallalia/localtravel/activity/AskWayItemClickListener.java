@@ -11,11 +11,11 @@ import com.baidu.mobstat.StatService;
 /**
  * Opens a card's map, or, for the last row, the screen for adding a card.
  */
-class PoiItemClickListener2 implements AdapterView.OnItemClickListener {
+class AskWayItemClickListener implements AdapterView.OnItemClickListener {
 
     final AskWayActivity activity;
 
-    PoiItemClickListener2(AskWayActivity activity){
+    AskWayItemClickListener(AskWayActivity activity){
         this.activity = activity;
     }
 
