@@ -67,7 +67,7 @@ public class AddCardActivity extends BaseActivity {
             loadPoiInfos();
         } else {
             PoiTypeRequest request = new PoiTypeRequest.Builder().build();
-            ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback2(this));
+            ApiClient.send(this, request, ProtocolService.POI_TYPE, new AddCardPoiTypeCallback(this));
         }
     }
 

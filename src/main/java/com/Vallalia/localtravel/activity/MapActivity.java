@@ -116,7 +116,7 @@ public class MapActivity extends BaseWebActivity {
             loadPoiFilters(data);
         } else {
             PoiTypeRequest request = new PoiTypeRequest.Builder().build();
-            ApiClient.send(this, request, ProtocolService.POI_TYPE, new PoiTypeCallback(this));
+            ApiClient.send(this, request, ProtocolService.POI_TYPE, new MapPoiTypeCallback(this));
         }
     }
 

@@ -12,9 +12,9 @@ import java.util.List;
  * Handles the POI type list reply by filling the map filters, then saving the types to the
  * database on a separate thread.
  */
-class PoiTypeCallback implements ResponseCallback<PoiTypeResponse> {
+class MapPoiTypeCallback implements ResponseCallback<PoiTypeResponse> {
 	
-	PoiTypeCallback(MapActivity activity) {
+	MapPoiTypeCallback(MapActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -26,13 +26,13 @@ class PoiTypeCallback implements ResponseCallback<PoiTypeResponse> {
 	}
 
 	@Override
-	public void onSuccess(PoiTypeResponse pairs) {
-		List<PoiType> poiTypes = pairs.poiTypes;
+	public void onSuccess(PoiTypeResponse response) {
+		List<PoiType> poiTypes = response.poiTypes;
 		// A null or empty list changes neither the filters nor the database.
 		if(!CommonUtils.isEmpty(poiTypes)) {
 			activity.loadPoiFilters(poiTypes);
 			//异步保存到数据库
-			new PoiTypeSaveThread(this, poiTypes).start();
+			new MapPoiTypeSaveThread(this, poiTypes).start();
 		}
 	}
 

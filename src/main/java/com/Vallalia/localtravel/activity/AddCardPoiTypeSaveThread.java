@@ -5,12 +5,12 @@ import java.util.List;
 /**
  * Saves place types in the background, off the thread that called it.
  */
-class PoiTypeSaveThread2 extends Thread {
+class AddCardPoiTypeSaveThread extends Thread {
 
-    final PoiTypeCallback2 parent;
+    final AddCardPoiTypeCallback parent;
     final List poiTypes;
 
-    PoiTypeSaveThread2(PoiTypeCallback2 parent, List poiTypes) {
+    AddCardPoiTypeSaveThread(AddCardPoiTypeCallback parent, List poiTypes) {
         this.parent = parent;
         this.poiTypes = poiTypes;
     }

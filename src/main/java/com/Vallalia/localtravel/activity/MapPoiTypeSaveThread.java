@@ -7,12 +7,12 @@ import java.util.List;
 /**
  * Saves POI types to the database off the UI thread, using the callback's activity as context.
  */
-class PoiTypeSaveThread extends Thread {
-	PoiTypeSaveThread(PoiTypeCallback pTCallback , List pOITypes)
+class MapPoiTypeSaveThread extends Thread {
+	MapPoiTypeSaveThread(MapPoiTypeCallback callback , List poiTypes)
 	{
 		super();
-		callback = pTCallback;
-		poiTypes = pOITypes;
+		this.callback = callback;
+		this.poiTypes = poiTypes;
 	}
 
 	@Override
@@ -20,6 +20,6 @@ class PoiTypeSaveThread extends Thread {
 		DatabaseManager.getInstance(callback.activity).savePoiTypes(poiTypes);
 	}
 
-	final PoiTypeCallback callback;
+	final MapPoiTypeCallback callback;
 	final List poiTypes;
 }

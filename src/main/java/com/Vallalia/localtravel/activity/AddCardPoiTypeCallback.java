@@ -11,11 +11,11 @@ import java.util.List;
 /**
  * Builds the type-name map, then loads places, so that headers can find their names.
  */
-class PoiTypeCallback2 implements ResponseCallback<PoiTypeResponse> {
+class AddCardPoiTypeCallback implements ResponseCallback<PoiTypeResponse> {
 
     final AddCardActivity activity;
 
-    PoiTypeCallback2(AddCardActivity activity) {
+    AddCardPoiTypeCallback(AddCardActivity activity) {
         this.activity = activity;
     }
 
@@ -32,7 +32,7 @@ class PoiTypeCallback2 implements ResponseCallback<PoiTypeResponse> {
             activity.poiTypeNames = activity.buildTypeMap(poiTypes);
             activity.loadPoiInfos();
             // The types are saved on a separate thread, after the map is built.
-            new PoiTypeSaveThread2(this, poiTypes).start();
+            new AddCardPoiTypeSaveThread(this, poiTypes).start();
         }
     }
 }
