@@ -29,17 +29,17 @@ public class RegisterEnterPWActivity extends BaseActivity {
 
 	Context context;
 
-	private ChatManager verifyManager = null;
+	private ChatManager chatManager = null;
 	Handler handler = new Handler();
 
 	int countdownSeconds = 60;
 
-	final void verifyCode(String code) {
-		verifyManager.login(account, code, new RegisterResendCallback(this));
+	final void login(String password) {
+		chatManager.login(account, password, new RegisterLoginCallback(this));
 	}
 
-	final void sendVerifyCode() {
-		verifyManager.loadUserInfo(new RegisterSuccessCallback(this));
+	final void loadUserInfo() {
+		chatManager.loadUserInfo(new RegisterSuccessCallback(this));
 	}
 
 	final void requestSendPassword() {
@@ -53,7 +53,7 @@ public class RegisterEnterPWActivity extends BaseActivity {
 		setContentView(R.layout.activity_register_enterpw);
 		context = this;
 
-		verifyManager = new ChatManager(context, handler);
+		chatManager = new ChatManager(context, handler);
 
 		initTopBar();
 

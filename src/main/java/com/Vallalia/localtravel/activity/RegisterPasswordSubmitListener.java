@@ -16,12 +16,12 @@ class RegisterPasswordSubmitListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String password = activity.passwordInput.getEditableText().toString();
-		// An empty password is stopped here with a toast and never reaches verifyCode. A password
+		// An empty password is stopped here with a toast and never reaches login. A password
 		// made only of spaces counts as not empty.
 		if (TextUtils.isEmpty(password)) {
 			CommonUtils.showToast(activity.context, R.string.pw_cant_empty);
 		} else {
-			activity.verifyCode(password);
+			activity.login(password);
 		}
 	}
 

@@ -3,16 +3,16 @@ package com.Vallalia.localtravel.activity;
 import com.Vallalia.localtravel.common.CommonUtils;
 
 /**
- * Shows the resend error message on the handler's thread.
+ * Shows the login error message on the handler's thread.
  */
-class RegisterResendErrorTask implements Runnable {
+class RegisterLoginErrorTask implements Runnable {
 
-	RegisterResendErrorTask(RegisterResendCallback callback, String message) {
+	RegisterLoginErrorTask(RegisterLoginCallback callback, String message) {
 		this.callback = callback;
 		this.message = message;
 	}
 	
-	final RegisterResendCallback callback;
+	final RegisterLoginCallback callback;
 	final String message;
 	
 	@Override

@@ -6,9 +6,9 @@ import com.Vallalia.utils.Callback;
  * Posts each result through the activity's handler so the follow-up work runs on the handler's
  * thread.
  */
-class RegisterResendCallback implements Callback<Object>{
+class RegisterLoginCallback implements Callback<Object>{
 
-	RegisterResendCallback(RegisterEnterPWActivity activity) {
+	RegisterLoginCallback(RegisterEnterPWActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -16,12 +16,12 @@ class RegisterResendCallback implements Callback<Object>{
 	
 	@Override
 	public void onError(String message) {
-		activity.handler.post(new RegisterResendErrorTask(this, message));
+		activity.handler.post(new RegisterLoginErrorTask(this, message));
 	}
 
 	@Override
 	public void onSuccess(Object object) {
-		activity.handler.post(new RegisterResendSuccessTask(this));
+		activity.handler.post(new RegisterLoginSuccessTask(this));
 	}
 	
 }
