@@ -32,7 +32,7 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
         // Error code 0 is treated as a finished load, not a network fault: the stored version is
         // committed only if every save so far succeeded.
         if (errorCode == 0) {
-            if (activity.loading) {
+            if (activity.articlesSaved) {
                 activity.localDb.saveDataVersion("article_" + activity.destCode, activity.articleVersion);
             }
             CommonUtils.showToast(activity.context, R.string.load_finish);
@@ -49,16 +49,16 @@ class ArticleCallback implements ResponseCallback<ArticleResponse> {
     public void onSuccess(ArticleResponse response) {
         List<Article> articles = response.articles;
         activity.articleVersion = response.version;
-        // loading holds whether this page was saved locally; the version is committed only while
+        // articlesSaved holds whether this page was saved locally; the version is committed only while
         // every save so far succeeded.
-        activity.loading = activity.localDb.saveArticles(articles, response.version, activity.destCode)
-                && (activity.pageStart == 0 || activity.loading);
+        activity.articlesSaved = activity.localDb.saveArticles(articles, response.version, activity.destCode)
+                && (activity.pageStart == 0 || activity.articlesSaved);
         activity.tourAdapter.addArticles(articles);
         activity.listView.onRefreshComplete();
         // pageStart is the offset of the next request, e.g. 20 after one full page of 20.
         activity.pageStart += articles.size();
         // A short page, e.g. 7 of 20, is taken as the last one, so the version is stored then.
-        if (articles.size() < activity.pageSize && activity.loading) {
+        if (articles.size() < activity.pageSize && activity.articlesSaved) {
             activity.localDb.saveDataVersion("article_" + activity.destCode, activity.articleVersion);
         }
     }

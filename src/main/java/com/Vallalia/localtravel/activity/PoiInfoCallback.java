@@ -7,22 +7,22 @@ import com.Vallalia.localtravel.protobean.PoiInfoResponse;
 import java.util.List;
 
 /**
- * Loads places for one key; a failure falls back to the cached rows.
+ * Loads places for one destination; a failure falls back to the cached rows.
  */
 class PoiInfoCallback implements ResponseCallback<PoiInfoResponse> {
 
     final AddCardActivity activity;
-    final String key;
+    final String destCode;
 
-    PoiInfoCallback(AddCardActivity activity, String key) {
+    PoiInfoCallback(AddCardActivity activity, String destCode) {
         this.activity = activity;
-        this.key = key;
+        this.destCode = destCode;
     }
 
     @Override
     public void onFailure(int errorCode) {
         //查询本地缓存数据
-        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(key, 0);
+        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(destCode, 0);
         activity.cardAdapter.setItems(activity.poiInfos);
     }
 
@@ -31,11 +31,11 @@ class PoiInfoCallback implements ResponseCallback<PoiInfoResponse> {
         List<PoiInfo> pois = response.pois;
         activity.poiInfoVersion = response.version;
         // The version is stored only after the places are saved.
-        if (activity.cacheManager.savePoiInfos(pois, activity.poiInfoVersion, key)) {
-            activity.cacheManager.saveDataVersion("poi_info_" + key, activity.poiInfoVersion);
+        if (activity.cacheManager.savePoiInfos(pois, activity.poiInfoVersion, destCode)) {
+            activity.cacheManager.saveDataVersion("poi_info_" + destCode, activity.poiInfoVersion);
         }
         // Rows are read back from the cache even on success, so both paths show the same data.
-        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(key, 0);
+        activity.poiInfos = activity.cacheManager.getSelectedPoiInfos(destCode, 0);
         activity.cardAdapter.setItems(activity.poiInfos);
     }
 }

@@ -38,7 +38,7 @@ public class TourWayActivity extends BaseActivity {
     int pageSize = 20;
     int pageStart = 0;
 
-    boolean loading = false;
+    boolean articlesSaved = false;
 
     private void initViews() {
         //初始化顶部bar

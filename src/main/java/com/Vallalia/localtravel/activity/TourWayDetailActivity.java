@@ -29,7 +29,7 @@ public class TourWayDetailActivity extends BaseWebActivity {
 
     private String content;
     private String ref;
-    private String templateId;
+    private String templateName;
     private String title;
 
     List<Template> templates;
@@ -54,7 +54,7 @@ public class TourWayDetailActivity extends BaseWebActivity {
         // them.
         content = getIntent().getStringExtra("content");
         ref = getIntent().getStringExtra("ref");
-        templateId = getIntent().getStringExtra("template");
+        templateName = getIntent().getStringExtra("template");
         title = getIntent().getStringExtra("title");
         adLink = getIntent().getStringExtra("adLink");
 
@@ -74,8 +74,8 @@ public class TourWayDetailActivity extends BaseWebActivity {
 
     final void renderTemplate() {
         DatabaseManager db = DatabaseManager.getInstance(context);
-        Template tmp = db.getTemplate(templateId);
-        // Nothing is rendered if the template id is not in the local database.
+        Template tmp = db.getTemplate(templateName);
+        // Nothing is rendered if the template name is not in the local database.
         if (tmp != null) {
             // Every occurrence of the ref marker in the template source is replaced by the article
             // content; ref and content must not be null.

@@ -16,23 +16,23 @@ import java.util.Map;
 class VideoCallback implements ResponseCallback<VideoResponse> {
 
     /**
-     * Loads the video list for one key, falling back to the local download records on failure.
+     * Loads the video list for one destination, falling back to the local download records on failure.
      */
     final VideoStrategyActivity activity;
     /**
-     * key selects both the local query and the download records.
+     * destCode selects both the local query and the download records.
      */
-    final String key;
+    final String destCode;
 
-    VideoCallback(VideoStrategyActivity activity, String key) {
+    VideoCallback(VideoStrategyActivity activity, String destCode) {
         this.activity = activity;
-        this.key = key;
+        this.destCode = destCode;
     }
 
     @Override
     public void onFailure(int errorCode) {
         //查询本地数据
-        List<DownloadItem> list = activity.localDataStore.getCompletedDownloads(key);
+        List<DownloadItem> list = activity.localDataStore.getCompletedDownloads(destCode);
         // With no local data, only a toast is shown and the grid stays unchanged.
         if (CommonUtils.isEmpty(list)) {
             CommonUtils.showToast(activity.context, R.string.get_data_fail);
@@ -49,7 +49,7 @@ class VideoCallback implements ResponseCallback<VideoResponse> {
         if (!CommonUtils.isEmpty(videos)) {
             activity.groupNameView.setText(videos.get(0).groupName);
 
-            Map<String, DownloadItem> downloadRecord = activity.localDataStore.getDownloads(key);
+            Map<String, DownloadItem> downloadRecord = activity.localDataStore.getDownloads(destCode);
             for (OfflineVideo video : videos) {
                 DownloadItem item = new DownloadItem(video.url, video.name, video.coverUrl, video.groupName);
                 // Download state is matched by URL, so a video keeps its status and id across
