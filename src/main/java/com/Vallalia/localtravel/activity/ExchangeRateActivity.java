@@ -183,7 +183,7 @@ public class ExchangeRateActivity extends BaseActivity {
         toCurrencyLayout.setOnClickListener(new ExchangeToClickListener(this));
         //货币数额输入监听
         ExchangeAmountWatcher fromTextWatcher = new ExchangeAmountWatcher(this);
-        ExchangeAmountSearchWatcher toTextWatcher = new ExchangeAmountSearchWatcher(this);
+        ExchangeAmountReverseWatcher toTextWatcher = new ExchangeAmountReverseWatcher(this);
 
         // Each focus listener receives both watchers, passed in opposite order for the two fields.
         fromAmount.setOnFocusChangeListener(new ExchangeFromFocusListener(this, toTextWatcher, fromTextWatcher));

@@ -9,10 +9,10 @@ import com.baidu.mobstat.StatService;
  * Converts the "to" amount back into the "from" currency as it is typed, the reverse of
  * ExchangeAmountWatcher.
  */
-class ExchangeAmountSearchWatcher implements TextWatcher {
+class ExchangeAmountReverseWatcher implements TextWatcher {
 	final ExchangeRateActivity activity;
 
-	ExchangeAmountSearchWatcher(ExchangeRateActivity activity) {
+	ExchangeAmountReverseWatcher(ExchangeRateActivity activity) {
 		this.activity = activity;
 	}
 	
