@@ -25,10 +25,10 @@ public class AppStartActivity extends Activity {
         setContentView(view);
 
         // Fades from 30% to full opacity over 2000 ms.
-        AlphaAnimation aa = new AlphaAnimation(0.3f, 1.0f);
-        aa.setDuration(2000);
-        view.startAnimation(aa);
+        AlphaAnimation animation = new AlphaAnimation(0.3f, 1.0f);
+        animation.setDuration(2000);
+        view.startAnimation(animation);
         // The listener holds this activity, which lets it call goToMain.
-        aa.setAnimationListener(new AppStartAnimationListener(this));
+        animation.setAnimationListener(new AppStartAnimationListener(this));
     }
 }

@@ -23,13 +23,13 @@ class AskWayItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Every row except the last is a card; the last row is the add entry.
         if (position < activity.wayAdapter.getCount() - 1) {
-            PoiInfo poiinfo = (PoiInfo) (activity.wayAdapter.getItem(position));
+            PoiInfo poi = (PoiInfo) (activity.wayAdapter.getItem(position));
             Intent intent = new Intent(activity.context, WayMapActivity.class);
-            intent.putExtra("key", poiinfo.key);
-            intent.putExtra("nameCN", poiinfo.nameCN);
-            intent.putExtra("nameEng", poiinfo.nameEng);
-            intent.putExtra("nameLocal", poiinfo.nameLocal);
-            intent.putExtra("poiType", poiinfo.poiType);
+            intent.putExtra("key", poi.key);
+            intent.putExtra("nameCN", poi.nameCN);
+            intent.putExtra("nameEng", poi.nameEng);
+            intent.putExtra("nameLocal", poi.nameLocal);
+            intent.putExtra("poiType", poi.poiType);
 
             activity.startActivity(intent);
 

@@ -48,9 +48,9 @@ class FaqCallback implements ResponseCallback<FaqResponse> {
 		activity.faqList.onRefreshComplete();
 		
 		/* save faqs into database */
-        DatabaseManager drop = DatabaseManager.getInstance(activity.context);
+        DatabaseManager dbManager = DatabaseManager.getInstance(activity.context);
         // The version is saved only after the FAQs are stored, so the two cannot get out of step.
-        if (drop.saveFaqs(faqs, response.version, activity.destCode)) {
+        if (dbManager.saveFaqs(faqs, response.version, activity.destCode)) {
             activity.dbManager.saveDataVersion("faq_" + activity.destCode, activity.faqVersion);
         }
 		

@@ -50,28 +50,28 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * manifest meta-data "CHANNEL" read, and that result is written back to the preference.
      */
     private String getChannel(Context context) {
-        String ret = PreferenceUtil.getString(context, "APK_CHANNEL");
+        String channel = PreferenceUtil.getString(context, "APK_CHANNEL");
 
-        if(ret == null){
-            ret = "DEFAULT";
+        if(channel == null){
+            channel = "DEFAULT";
         }
 
-        if (ret.equals("DEFAULT"))
+        if (channel.equals("DEFAULT"))
         {
             try {
                 PackageManager pm  = context.getPackageManager();
                 ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
                 // If the manifest has no "CHANNEL" entry this can store null, so the next launch
                 // reads null, treats it as "DEFAULT" and looks again.
-                ret = appInfo.metaData.getString("CHANNEL");
+                channel = appInfo.metaData.getString("CHANNEL");
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
             }
 
-            PreferenceUtil.putString(context, "APK_CHANNEL", ret);
+            PreferenceUtil.putString(context, "APK_CHANNEL", channel);
         }
-        return ret;
+        return channel;
     }
 
     private void requestMessageList() {

@@ -11,10 +11,10 @@ class PoiTypeClickListener implements View.OnClickListener {
 	final PoiTypeViewHolder holder;
 	final Range poiType;
 
-	PoiTypeClickListener(PoiTypeAdapter adapter, PoiTypeViewHolder h, Range range) {
+	PoiTypeClickListener(PoiTypeAdapter adapter, PoiTypeViewHolder holder, Range poiType) {
 		this.adapter = adapter;
-		holder = h;
-		poiType = range;
+		this.holder = holder;
+		this.poiType = poiType;
 	}
 	
 	@Override

@@ -74,12 +74,12 @@ public class TourWayDetailActivity extends BaseWebActivity {
 
     final void renderTemplate() {
         DatabaseManager db = DatabaseManager.getInstance(context);
-        Template tmp = db.getTemplate(templateName);
+        Template template = db.getTemplate(templateName);
         // Nothing is rendered if the template name is not in the local database.
-        if (tmp != null) {
+        if (template != null) {
             // Every occurrence of the ref marker in the template source is replaced by the article
             // content; ref and content must not be null.
-            String html = tmp.src.replace(ref, content);
+            String html = template.src.replace(ref, content);
             // With a null base URL, relative links in the HTML are not resolved against any site.
             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }

@@ -75,10 +75,10 @@ public class VideoStrategyActivity extends BaseActivity {
         downloadTipView.measure(specw, 0);
 
         // the tip starts hidden, shifted down by its own height
-        LinearLayout.LayoutParams l = (LinearLayout.LayoutParams) downloadTipView.getLayoutParams();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) downloadTipView.getLayoutParams();
         // A negative bottom margin equal to the measured height pushes the tip out of view, so the
         // animation started by the tip button has that distance to travel.
-        l.bottomMargin = -downloadTipView.getMeasuredHeight();
+        params.bottomMargin = -downloadTipView.getMeasuredHeight();
         downloadTipView.setVisibility(View.GONE);
         tipButton.setOnClickListener(new AnimateClickListener(VideoStrategyActivity.this));
     }
@@ -92,8 +92,8 @@ public class VideoStrategyActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle s) {
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_strategy);
         context = VideoStrategyActivity.this;
         destCode = PreferenceUtil.getString(VideoStrategyActivity.this, "dest_code");

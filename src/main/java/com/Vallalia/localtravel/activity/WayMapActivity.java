@@ -68,8 +68,8 @@ public class WayMapActivity extends BaseWebActivity {
     }
 
     @Override
-    protected void onCreate(Bundle s) {
-        super.onCreate(s);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_way_map);
         setupContent();
 
