@@ -45,8 +45,7 @@ class CurrencyAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		int itemCount = this.currencies.size();
-		return itemCount;
+		return this.currencies.size();
 	}
 
 	@Override

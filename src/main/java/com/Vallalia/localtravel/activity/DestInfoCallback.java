@@ -3,10 +3,7 @@ package com.Vallalia.localtravel.activity;
 import com.Vallalia.localtravel.R;
 import com.Vallalia.localtravel.common.CommonUtils;
 import com.Vallalia.localtravel.net.ResponseCallback;
-import com.Vallalia.localtravel.protobean.DestInfo;
 import com.Vallalia.localtravel.protobean.DestInfoResponse;
-
-import java.util.List;
 
 /**
  * 目的地信息数据回调
@@ -26,8 +23,7 @@ class DestInfoCallback implements ResponseCallback<DestInfoResponse> {
 	@Override
 	public void onSuccess(DestInfoResponse response) {
 		// An empty or null list is ignored by setDestList, so nothing changes on screen.
-		List<DestInfo> destList = response.dests;
-		activity.destAdapter.setDestList(destList);
+		activity.destAdapter.setDestList(response.dests);
 	}
 
 }

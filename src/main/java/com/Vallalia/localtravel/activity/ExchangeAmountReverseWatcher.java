@@ -22,8 +22,7 @@ class ExchangeAmountReverseWatcher implements TextWatcher {
         if (activity.exchangeRate < 0.0) {
             return;
         }
-		String input = s.toString();
-		activity.reverseConvertAmount(input);
+		activity.reverseConvertAmount(s.toString());
         StatService.onEvent(activity, "10028", "\u6c47\u7387\u6362\u7b97-\u5f55\u5165\u6846-\u5f55\u5165");
 	}
 

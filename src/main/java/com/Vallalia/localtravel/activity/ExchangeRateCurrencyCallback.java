@@ -29,8 +29,7 @@ class ExchangeRateCurrencyCallback implements ResponseCallback<CurrencyResponse>
 
 	@Override
 	public void onSuccess(CurrencyResponse response) {
-		List<Currency> currencies = response.currencies;
-		activity.currencyAdapter.setCurrencies(currencies);
+		activity.currencyAdapter.setCurrencies(response.currencies);
 	}
 
 }

@@ -53,8 +53,7 @@ class PoiListAdapter extends BaseAdapter implements StickyListHeadersAdapter {
 
         // The name comes from poiTypeNames; an unknown type gets whatever get returns for a
         // missing key.
-        String type = activity.poiTypeNames.get(items.get(position).poiType);
-        holder.label.setText(type);
+        holder.label.setText(activity.poiTypeNames.get(items.get(position).poiType));
 
         return convertView;
     }
