@@ -72,7 +72,7 @@ public class VideoStrategyActivity extends BaseActivity {
         int specw = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
         // The height spec of 0 is UNSPECIFIED with size 0, so the measured height is the tip's
         // natural height.
-        downloadTipView.measure(specw, 0);
+        downloadTipView.measure(specw, View.MeasureSpec.UNSPECIFIED);
 
         // the tip starts hidden, shifted down by its own height
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) downloadTipView.getLayoutParams();
