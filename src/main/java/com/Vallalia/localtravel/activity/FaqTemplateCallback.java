@@ -22,11 +22,11 @@ class FaqTemplateCallback implements ResponseCallback<TemplateResponse> {
 	@Override
 	public void onSuccess(TemplateResponse response) {
         activity.templates = response.templates;
-        for(Template temp : activity.templates) {
-            if(activity.templateName.equals(temp.name)) {
+        for(Template template : activity.templates) {
+            if(activity.templateName.equals(template.name)) {
                 // replace changes every occurrence of ref. If no template matches, nothing is
                 // loaded.
-                String html = temp.src.replace(activity.ref, activity.content);
+                String html = template.src.replace(activity.ref, activity.content);
                 activity.webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                 break ;
             }

@@ -44,9 +44,9 @@ class PoiTypeAdapter extends BaseAdapter {
 	 * A null or empty list is ignored, so the previous rows stay shown. The given list is kept as
 	 * is and later changes to it show here.
 	 */
-	public void setPoiTypes(List<Range> pairs) {
-		if (!CommonUtils.isEmpty(pairs)) {
-			this.poiTypes = pairs;
+	public void setPoiTypes(List<Range> poiTypes) {
+		if (!CommonUtils.isEmpty(poiTypes)) {
+			this.poiTypes = poiTypes;
 			this.notifyDataSetChanged();
 		}
 	}
