@@ -1,7 +1,6 @@
 package com.Vallalia.localtravel.activity;
 
 import android.os.Bundle;
-import android.widget.ListView;
 
 import com.Vallalia.localtravel.R;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
@@ -18,8 +17,6 @@ public class PreferentialInfoActivity extends BaseActivity {
         listView = (PullToRefreshListView) findViewById(R.id.preferential_info_list);
         // Pull-to-refresh is switched off, so the list behaves as a plain list.
         listView.setMode(PullToRefreshBase.Mode.DISABLED);
-
-        ListView list = listView.getRefreshableView();
 
         PreferentialInfoAdapter preferentialInfoAdapter = new PreferentialInfoAdapter(this, this);
         listView.setAdapter(preferentialInfoAdapter);
