@@ -9,10 +9,10 @@ import com.baidu.mobstat.StatService;
  * Converts the "to" amount back into the "from" currency as it is typed, the reverse of
  * ExchangeAmountWatcher.
  */
-class ExchangeAmountSearchWatcher implements TextWatcher {
+class ExchangeAmountReverseWatcher implements TextWatcher {
 	final ExchangeRateActivity activity;
 
-	ExchangeAmountSearchWatcher(ExchangeRateActivity activity) {
+	ExchangeAmountReverseWatcher(ExchangeRateActivity activity) {
 		this.activity = activity;
 	}
 	
@@ -22,8 +22,7 @@ class ExchangeAmountSearchWatcher implements TextWatcher {
         if (activity.exchangeRate < 0.0) {
             return;
         }
-		String input = s.toString();
-		activity.reverseConvertAmount(input);
+		activity.reverseConvertAmount(s.toString());
         StatService.onEvent(activity, "10028", "\u6c47\u7387\u6362\u7b97-\u5f55\u5165\u6846-\u5f55\u5165");
 	}
 
