@@ -1,5 +1,6 @@
 package com.Vallalia.localman.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -202,8 +203,8 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         this.resizeLayout = (ResizeLayout) findViewById(ViewIdRes.resizelayout);
         this.resizeLayout.setOnResizeListener(new ChatScrollListener(this));
         this.tabLayout = (LinearLayout) findViewById(ViewIdRes.linearlayout_tab);
-        // 8 is View.GONE; the tab bar starts hidden.
-        this.tabLayout.setVisibility(8);
+        // The tab bar starts hidden.
+        this.tabLayout.setVisibility(View.GONE);
     }
 
     final void sendTextMessage() {
@@ -236,7 +237,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     }
 
     final void hideKeyboard() {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.inputEdit.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.inputEdit.getWindowToken(), 0);
         // The chat bar is toggled 300 ms later, giving the keyboard time to close first.
         getHandler().postDelayed(new ChatBarToggleRunnable(this), 300);
     }
@@ -312,24 +313,24 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         if (!this.loading) {
             if (i == 3) {
                 this.hintText.setText("下拉刷新");
-                this.hintText.setVisibility(0);
-                this.progressBar.setVisibility(8);
-                this.arrowIcon.setVisibility(0);
+                this.hintText.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.GONE);
+                this.arrowIcon.setVisibility(View.VISIBLE);
                 this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
             } else if (i == 2) {
                 this.hintText.setText("释放即可刷新");
-                this.hintText.setVisibility(0);
-                this.progressBar.setVisibility(8);
-                this.arrowIcon.setVisibility(0);
+                this.hintText.setVisibility(View.VISIBLE);
+                this.progressBar.setVisibility(View.GONE);
+                this.arrowIcon.setVisibility(View.VISIBLE);
                 this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
             } else if (i == 4) {
                 // loading stays true until onHoldInit, onResume or a cursor load clears it, which
                 // blocks repeated pulls.
                 this.loading = true;
                 this.hintText.setText("正在加载");
-                this.hintText.setVisibility(0);
-                this.arrowIcon.setVisibility(8);
-                this.progressBar.setVisibility(0);
+                this.hintText.setVisibility(View.VISIBLE);
+                this.arrowIcon.setVisibility(View.GONE);
+                this.progressBar.setVisibility(View.VISIBLE);
                 requestHistory(this.userId);
             }
         }
@@ -389,9 +390,9 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // -1 is RESULT_OK. Request 1 is the camera, which already wrote to photoFile/photoFileName.
+        // Request 1 is the camera, which already wrote to photoFile/photoFileName.
         // Request 2 is the gallery, whose image is re-saved to that same file before upload.
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             hideKeyboard();
             if (i == 1) {
                 new ImageUploadTask(this).execute(new File[]{new File(this.photoFile, this.photoFileName)});

@@ -132,7 +132,7 @@ public class HttpClientHelper {
 				Log.d("Protocol", "Request Line:" + request.getRequestLine());
 				HttpResponse response = client.execute(request, httpContext);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (request.getMethod() == HttpGet.METHOD_NAME && (statusCode == 302 || statusCode == 301)) {
+				if (request.getMethod() == HttpGet.METHOD_NAME && (statusCode == HttpStatus.SC_MOVED_TEMPORARILY || statusCode == HttpStatus.SC_MOVED_PERMANENTLY)) {
 					
 					Header[] allHeaders = response.getHeaders("Location");
 					if (allHeaders != null && allHeaders.length > 0) {

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -41,7 +42,7 @@ public class ImageUploader {
         postrequest.setEntity(reqEntity);
 
         HttpResponse httpResponse = client.execute(postrequest);
-        if (httpResponse.getStatusLine().getStatusCode() == 200) {
+        if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
             result = JSON.parseObject(EntityUtils.toString(httpResponse.getEntity()), UploadImageResult.class);
 
         } else {
