@@ -46,8 +46,8 @@ public class LocalmanLoginActivity extends BaseFlipActivity {
         }
         this.userNameEdit = (ClearableEditText) findViewById(ViewIdRes.editText);
         this.passwordEdit = (ClearableEditText) findViewById(ViewIdRes.editText2);
-        this.userNameEdit.addTextChangedListener(new LoginTextWatcherOne(this));
-        this.passwordEdit.addTextChangedListener(new LoginTextWatcherTwo(this));
+        this.userNameEdit.addTextChangedListener(new UserNameWatcher(this));
+        this.passwordEdit.addTextChangedListener(new PasswordWatcher(this));
         // ClearableEditText tells this listener each time it hides its clear icon; the watchers
         // above already follow the text.
         this.userNameEdit.setClearListener(() -> { });

@@ -8,10 +8,10 @@ import com.Vallalia.localman.ViewIdRes;
 /**
  * Watches the user name field; the login button is enabled only while both fields hold text.
  */
-class LoginTextWatcherOne implements TextWatcher {
+class UserNameWatcher implements TextWatcher {
     final LocalmanLoginActivity activity;
 
-    LoginTextWatcherOne(LocalmanLoginActivity activity) {
+    UserNameWatcher(LocalmanLoginActivity activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.Vallalia.localman.activity;
 /**
  * Watches the password field; the same rule as the user name field's watcher.
  */
-class LoginTextWatcherTwo extends LoginTextWatcherOne {
+class PasswordWatcher extends UserNameWatcher {
 
-    LoginTextWatcherTwo(LocalmanLoginActivity activity) {
+    PasswordWatcher(LocalmanLoginActivity activity) {
         super(activity);
     }
 }
