@@ -22,16 +22,14 @@ class ConnectionStateListener implements IMStatusListener {
       @Override
       public void onDisconnected() {
             if (activity.getHandler() != null) {
-                  // A disconnect runs ConnectedRunnable, which calls onImDisconnected despite the
-                  // class name.
-                  activity.getHandler().post(new ConnectedRunnable(this));
+                  activity.getHandler().post(new DisconnectedRunnable(this));
             }
       }
 
       @Override
-      public void onReconnecting(int progress) {
+      public void onReconnecting(int seconds) {
             if (activity.getHandler() != null) {
-                  activity.getHandler().post(new ConnectionProgressRunnable(this, progress));
+                  activity.getHandler().post(new ReconnectingRunnable(this, seconds));
             }
       }
 

@@ -3,8 +3,8 @@ package com.Vallalia.localman.activity;
 /**
  * Runs onImDisconnected on the UI thread after a disconnect.
  */
-class ConnectedRunnable implements Runnable {
-      ConnectedRunnable(ConnectionStateListener l) {
+class DisconnectedRunnable implements Runnable {
+      DisconnectedRunnable(ConnectionStateListener l) {
             this.listener = l;
 
       }
