@@ -201,7 +201,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         this.sendButton.setOnClickListener(new SendClickListener(this));
         initGridView();
         this.resizeLayout = (ResizeLayout) findViewById(ViewIdRes.resizelayout);
-        this.resizeLayout.setOnResizeListener(new ChatScrollListener(this));
+        this.resizeLayout.setOnResizeListener(new ChatResizeListener(this));
         this.tabLayout = (LinearLayout) findViewById(ViewIdRes.linearlayout_tab);
         // The tab bar starts hidden.
         this.tabLayout.setVisibility(View.GONE);

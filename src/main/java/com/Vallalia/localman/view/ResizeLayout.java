@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
  * A vertical layout that reports each change of its size, such as the keyboard opening.
  */
 public class ResizeLayout extends LinearLayout {
-    private ViewScrollListener listener;
+    private OnResizeListener listener;
 
     public ResizeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnResizeListener(ViewScrollListener listener) {
+    public void setOnResizeListener(OnResizeListener listener) {
         this.listener = listener;
     }
 
@@ -22,7 +22,7 @@ public class ResizeLayout extends LinearLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         if (listener != null) {
-            listener.onScroll(w, h, oldw, oldh);
+            listener.onResize(w, h, oldw, oldh);
         }
     }
 }
