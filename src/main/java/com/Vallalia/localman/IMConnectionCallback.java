@@ -50,7 +50,7 @@ class IMConnectionCallback implements LocalmanCallback {
             // Without this mark, notifyObservers would skip every observer.
             service.setChanged();
             service.notifyObservers(message);
-            AlertHelper.vibrate2();
+            AlertHelper.vibrate();
             AlertHelper.playMessageSound();
         }
     }

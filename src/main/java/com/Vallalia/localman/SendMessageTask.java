@@ -19,7 +19,7 @@ class SendMessageTask implements Runnable {
         // With no client the message is neither sent nor recorded.
         if (service.client != null) {
             boolean success = service.client.sendMessage(message);
-            MessageDispatcher.insertMessageWithCallback(message, success);
+            MessageDispatcher.markSent(message, success);
         }
     }
 }

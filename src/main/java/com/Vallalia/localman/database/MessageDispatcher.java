@@ -23,7 +23,7 @@ public class MessageDispatcher {
     }
 
     /** Marks an own message as sent, or as failed to send. */
-    public static void insertMessageWithCallback(final IMMessage msg, final boolean success) {
+    public static void markSent(final IMMessage msg, final boolean success) {
         LocalmanManager.submit(null, () -> {
             LocalmanManager.getInstance().getStore().markSent(msg, success);
             return null;

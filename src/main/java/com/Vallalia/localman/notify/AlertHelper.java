@@ -25,7 +25,7 @@ public class AlertHelper {
         }
     }
 
-    public static void vibrate2(){
+    public static void vibrate(){
         if (LvtuApplication.getInstance().getSettings().getBoolean("shock", true)) {
             Vibrator vibrator=(Vibrator) LvtuApplication.getContext().getSystemService(Context.VIBRATOR_SERVICE);
             long [] pattern={100,10,100,1000};

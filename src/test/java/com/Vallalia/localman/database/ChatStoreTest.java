@@ -86,7 +86,7 @@ public class ChatStoreTest {
         Cursor cursor = chat("42");
         cursor.moveToFirst();
         assertEquals(0, cursor.getInt(6));
-        MessageDispatcher.insertMessageWithCallback(msg, true);
+        MessageDispatcher.markSent(msg, true);
         cursor = chat("42");
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
