@@ -36,10 +36,10 @@ public class ProtobufEntityPacker<T extends Message> extends AbsEntityPacker<T> 
 		.build();
 		
 		// header: magic code, total length and meta length, four bytes each
-		int placeholder = 12;
+		int headerLength = 12;
 		int metaLength = methodRequest.getSerializedSize();
 		int bodyLength = getModel().getSerializedSize();
-		int totalLength = placeholder + metaLength + bodyLength;
+		int totalLength = headerLength + metaLength + bodyLength;
 		
 		byte[] serializedMetaRequest = methodRequest.toByteArray();
 		byte[] serializedBodyRequest = getModel().toByteArray();

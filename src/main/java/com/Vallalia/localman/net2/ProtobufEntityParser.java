@@ -42,18 +42,18 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
 
     private T parseMessage(InputStream in) throws IOException, ParseException, InternalException {
         int type = ByteUtils.readInt(in);
-        int headerlen = ByteUtils.readInt(in);
-        int bodylen = ByteUtils.readInt(in);
+        int totalLength = ByteUtils.readInt(in);
+        int metaLength = ByteUtils.readInt(in);
         // length of the message that follows the header, taken from the header itself
         int messageLen = 0;
 
         // frame sent by the server
         if(type == 987654224){
-            if(headerlen > 0 && bodylen > 0){
+            if(totalLength > 0 && metaLength > 0){
                 try {
-                    byte[] readBytes = readBytes(in, bodylen);
+                    byte[] metaBytes = readBytes(in, metaLength);
 
-                    ProtobufMethodResponse resp = (ProtobufMethodResponse) new Wire().parseFrom(readBytes,ProtobufMethodResponse.class);
+                    ProtobufMethodResponse resp = (ProtobufMethodResponse) new Wire().parseFrom(metaBytes,ProtobufMethodResponse.class);
                     int statusCode = resp.statusCode;
                     String statusDesc = resp.statusDesc;
                     messageLen = resp.bodyLength;
@@ -70,11 +70,11 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
         // frame sent by a client
         }else if(type == 987654231){
 
-            if(headerlen > 0 && bodylen > 0){
+            if(totalLength > 0 && metaLength > 0){
                 try {
-                    byte[] readBytes = readBytes(in, bodylen);
+                    byte[] metaBytes = readBytes(in, metaLength);
 
-                    ProtobufMethodRequest req = (ProtobufMethodRequest) new Wire().parseFrom(readBytes,ProtobufMethodRequest.class);
+                    ProtobufMethodRequest req = (ProtobufMethodRequest) new Wire().parseFrom(metaBytes,ProtobufMethodRequest.class);
                     int method=req.method;
                     messageLen = req.bodyLength;
 
@@ -89,9 +89,9 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
 
         T message = null;
         if (messageLen>0) {
-            byte[] readBytes = readBytes(in, messageLen);
+            byte[] messageBytes = readBytes(in, messageLen);
             try {
-                message = (T) new Wire().parseFrom(readBytes,messageClass);
+                message = (T) new Wire().parseFrom(messageBytes,messageClass);
             } catch (IOException e) {
                 throw e;
             }
