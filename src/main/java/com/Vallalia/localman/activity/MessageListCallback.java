@@ -63,10 +63,8 @@ class MessageListCallback implements ApiCallback<GetMessageListResponse> {
         // A page exactly MAX_ITEMS long means more may follow, so the next page is requested. A
         // shorter page ends the paging.
         if (messageList.size() == LocalmanRosterActivity.MAX_ITEMS) {
-            final String finalUserId = userId;
-            final long finalTs = ts;
             // Posting makes the next request start after this callback returns.
-            activity.getHandler().post(new DelayedMessageListRunnable(this, finalUserId, finalTs));
+            activity.getHandler().post(new DelayedMessageListRunnable(this, userId, ts));
         }
     }
 

@@ -38,8 +38,7 @@ public class LocalmanRosterAdapter extends CursorAdapter {
 			holder.unreadText.setVisibility(View.GONE);
 		}
 		long timestamp = cursor.getLong(5);
-		String time = TimeFormatter.formatRelativeTime(timestamp);
-		holder.timeText.setText(time);
+		holder.timeText.setText(TimeFormatter.formatRelativeTime(timestamp));
 
         String url = cursor.getString(2);
         if(url != null && url.length() > 0){

@@ -45,8 +45,7 @@ public class HttpClientHelper {
 	private static DefaultHttpClient createClient(ClientConnectionManager manager,
 			HttpParams params) {
 
-		final DefaultHttpClient client = new DefaultHttpClient(manager, params);
-		return client;
+		return new DefaultHttpClient(manager, params);
 	}
 
 	private static HttpParams createParams(int type) {

@@ -53,8 +53,6 @@ public class ProtobufEntityPacker<T extends Message> extends AbsEntityPacker<T> 
 				.array();
 		
 
-		GzipHttpEntity entity = new GzipHttpEntity(new ByteArrayEntity(serializedRequest));
-		
-		return entity;
+		return new GzipHttpEntity(new ByteArrayEntity(serializedRequest));
 	}
 }

@@ -53,7 +53,7 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
                 try {
                     byte[] metaBytes = readBytes(in, metaLength);
 
-                    ProtobufMethodResponse resp = (ProtobufMethodResponse) new Wire().parseFrom(metaBytes,ProtobufMethodResponse.class);
+                    ProtobufMethodResponse resp = new Wire().parseFrom(metaBytes,ProtobufMethodResponse.class);
                     int statusCode = resp.statusCode;
                     String statusDesc = resp.statusDesc;
                     messageLen = resp.bodyLength;
@@ -74,7 +74,7 @@ public class ProtobufEntityParser<T extends Message> implements IEntityParser {
                 try {
                     byte[] metaBytes = readBytes(in, metaLength);
 
-                    ProtobufMethodRequest req = (ProtobufMethodRequest) new Wire().parseFrom(metaBytes,ProtobufMethodRequest.class);
+                    ProtobufMethodRequest req = new Wire().parseFrom(metaBytes,ProtobufMethodRequest.class);
                     int method=req.method;
                     messageLen = req.bodyLength;
 
