@@ -10,9 +10,9 @@ import org.jivesoftware.smack.util.StringUtils;
 import org.jivesoftware.smackx.packet.DelayInformation;
 
 class ChatMessageListener implements MessageListener {
-    final ChatCreatedListener manager;
-    ChatMessageListener(ChatCreatedListener manager){
-        this.manager = manager;
+    final ChatCreatedListener chatListener;
+    ChatMessageListener(ChatCreatedListener chatListener){
+        this.chatListener = chatListener;
     }
 
     @Override
@@ -35,8 +35,8 @@ class ChatMessageListener implements MessageListener {
         msg.setType((Integer) message.getProperty("platformType"));
         msg.setContentType((Integer) message.getProperty("msgType"));
         msg.setSubject((String) message.getProperty("id"));
-        // Reaches the outer callback through the manager's client; runs on the thread that
+        // Reaches the outer callback through the chat listener's client; runs on the thread that
         // delivered the message.
-        manager.client.callback.onMessage(msg);
+        chatListener.client.callback.onMessage(msg);
     }
 }

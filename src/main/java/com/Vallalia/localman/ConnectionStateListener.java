@@ -9,10 +9,10 @@ import org.jivesoftware.smack.ConnectionListener;
  * failed reconnect all surface as onDisconnected.
  */
 class ConnectionStateListener implements ConnectionListener {
-    final XMPPClient chatManager;
+    final XMPPClient client;
     final LocalmanCallback callback;
-    ConnectionStateListener(XMPPClient chatManager, LocalmanCallback callback) {
-        this.chatManager = chatManager;
+    ConnectionStateListener(XMPPClient client, LocalmanCallback callback) {
+        this.client = client;
         this.callback = callback;
     }
 

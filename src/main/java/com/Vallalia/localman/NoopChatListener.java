@@ -11,9 +11,9 @@ class NoopChatListener implements MessageListener {
     /**
      * Held but never read by this class.
      */
-    final XMPPClient chatManager;
-    NoopChatListener(XMPPClient chatManager){
-        this.chatManager = chatManager;
+    final XMPPClient client;
+    NoopChatListener(XMPPClient client){
+        this.client = client;
     }
     @Override
     public void processMessage(Chat chat, Message message) {

@@ -29,9 +29,9 @@ class AttachmentMenuListener implements AdapterView.OnItemClickListener {
                   case 0: {// 相册
                         // The directory is created if it is missing; the result of mkdirs is not
                         // checked.
-                        activity.photoFile = new File(StorageUtil.getStorageDir(activity) + "/localman/cache_");
-                        if (!activity.photoFile.exists()) {
-                              activity.photoFile.mkdirs();
+                        activity.photoDir = new File(StorageUtil.getStorageDir(activity) + "/localman/cache_");
+                        if (!activity.photoDir.exists()) {
+                              activity.photoDir.mkdirs();
                         }
                         // The name comes from the current milliseconds, so two picks within the
                         // same millisecond would share a file.
@@ -39,7 +39,7 @@ class AttachmentMenuListener implements AdapterView.OnItemClickListener {
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                         intent.setType("image/*");
                         intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                Uri.fromFile(new File(activity.photoFile, activity.photoFileName)));
+                                Uri.fromFile(new File(activity.photoDir, activity.photoFileName)));
                         intent.putExtra("outputFormat", "JPEG");
                         intent.putExtra("return-data", true);
                         // Request code 2 marks a gallery pick and 1 marks a camera shot;
@@ -56,12 +56,12 @@ class AttachmentMenuListener implements AdapterView.OnItemClickListener {
                         if (isSdcardExist) {
                               Uri imageUri = null;
                               Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
-                              activity.photoFile = new File(StorageUtil.getStorageDir(activity) + "/localman/cache_");
-                              if (!activity.photoFile.exists()) {
-                                    activity.photoFile.mkdirs();
+                              activity.photoDir = new File(StorageUtil.getStorageDir(activity) + "/localman/cache_");
+                              if (!activity.photoDir.exists()) {
+                                    activity.photoDir.mkdirs();
                               }
                               activity.photoFileName = System.currentTimeMillis() + ".jpg";
-                              imageUri = Uri.fromFile(new File(activity.photoFile, activity.photoFileName));
+                              imageUri = Uri.fromFile(new File(activity.photoDir, activity.photoFileName));
                               it.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                               activity.startActivityForResult(it, 1);
                               StatService.onEvent(activity, "10003", "会话-会话窗口-相机-点击");

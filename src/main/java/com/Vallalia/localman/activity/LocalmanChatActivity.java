@@ -99,7 +99,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     private final int maxSize = 1000;
 
-    File photoFile;
+    File photoDir;
 
     String photoFileName;
 
@@ -126,7 +126,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
      * use the bitmap afterwards. Write errors are logged and thrown to the caller.
      */
     private File saveBitmap(Bitmap bitmap) throws IOException {
-        File file = new File(this.photoFile, this.photoFileName);
+        File file = new File(this.photoDir, this.photoFileName);
         if (file.exists()) {
             file.delete();
         }
@@ -390,12 +390,12 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
-        // Request 1 is the camera, which already wrote to photoFile/photoFileName.
+        // Request 1 is the camera, which already wrote to photoDir/photoFileName.
         // Request 2 is the gallery, whose image is re-saved to that same file before upload.
         if (i2 == RESULT_OK) {
             hideKeyboard();
             if (i == 1) {
-                new ImageUploadTask(this).execute(new File[]{new File(this.photoFile, this.photoFileName)});
+                new ImageUploadTask(this).execute(new File[]{new File(this.photoDir, this.photoFileName)});
             } else if (i == 2) {
                 try {
                     new ImageUploadTask(this).execute(new File[]{saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData()))});

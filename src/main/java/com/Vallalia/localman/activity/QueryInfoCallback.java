@@ -21,8 +21,8 @@ class QueryInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
     }
 
     /**
-     * This takes the same path as a rejected result below: the screen falls back to scheduled home
-     * navigation.
+     * This takes the same path as a rejected result below: the screen falls back to the scheduled
+     * login.
      */
     @Override
     protected void performTask() {

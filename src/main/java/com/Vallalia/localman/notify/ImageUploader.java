@@ -24,13 +24,13 @@ import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
 public class ImageUploader {
-    public static UploadImageResult uploadImage(File file, String token) throws IOException {
+    public static UploadImageResult uploadImage(File file, String uploadUrl) throws IOException {
         UploadImageResult result = new UploadImageResult();
         FileInputStream fis = new FileInputStream(file);
         String urlcp = "http://beta-upload.example:7082/im/uploadFileByJson.htm";
         HttpClient client = new DefaultHttpClient();
         HttpPost postrequest = new HttpPost(urlcp);
-        postrequest = new HttpPost(token);
+        postrequest = new HttpPost(uploadUrl);
         List<NameValuePair> parameter = new ArrayList<NameValuePair>();
         UploadImageParam uploadImageParam = new UploadImageParam();
         uploadImageParam.fileSuffix=".jpg";
