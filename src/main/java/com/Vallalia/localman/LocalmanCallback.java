@@ -5,7 +5,7 @@ package com.Vallalia.localman;
  */
 public interface LocalmanCallback {
     public void onDisconnected();
-    public void onReconnecting(int t);
+    public void onReconnecting(int seconds);
     public void onMessage(IMMessage msg);
     public void onReconnected();
 }

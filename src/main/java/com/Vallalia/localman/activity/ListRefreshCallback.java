@@ -13,7 +13,7 @@ class ListRefreshCallback implements ResultCallback {
       }
 
       @Override
-      public void onResult(Object outComeMessage) {
+      public void onResult(Object result) {
             activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : 10);
       }
 

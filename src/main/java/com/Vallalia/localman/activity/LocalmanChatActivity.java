@@ -166,7 +166,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         this.messageDispatcher.queryMessages(this.userId, count, new ChatCursorListener(this));
     }
 
-    private void handleOtherConversationMessage(IMMessage iMMessage) {
+    private void handleOtherConversationMessage(IMMessage message) {
     }
 
     /**
@@ -174,13 +174,13 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
      * nothing is sent, so the pull spinner is only reset by onHoldInit or a response. An empty
      * peer id is sent as 1.
      */
-    private void requestHistory(String str) {
+    private void requestHistory(String peerId) {
         String selfId = UserSession.getInstance().getUserId();
         String hashToken = UserSession.getInstance().getHashToken();
         if (!TextUtils.isEmpty(selfId) && !TextUtils.isEmpty(hashToken)) {
             // With no adapter yet, the current time is the version, so the newest page is fetched.
             long timeInMillis = this.adapter != null ? getHistoryVersion() : Calendar.getInstance().getTimeInMillis();
-            LocalmanApi.getInstance().getMessageList(new GetMessageListRequest.Builder().fromId(Long.parseLong(selfId)).toId(TextUtils.isEmpty(str) ? 1L : Long.parseLong(str)).limits(10).hashToken(hashToken).version(timeInMillis).direction(1).build(), this);
+            LocalmanApi.getInstance().getMessageList(new GetMessageListRequest.Builder().fromId(Long.parseLong(selfId)).toId(TextUtils.isEmpty(peerId) ? 1L : Long.parseLong(peerId)).limits(10).hashToken(hashToken).version(timeInMillis).direction(1).build(), this);
         }
     }
 
@@ -225,14 +225,14 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     private void initGridView() {
         this.gridView = (GridView) findViewById(android.R.id.tabs);
-        ArrayList arrayList = new ArrayList();
-        HashMap hashMap = new HashMap();
-        hashMap.put("icon", R.drawable.sharemore_picture);
-        arrayList.add(hashMap);
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("icon", R.drawable.sharemore_camera);
-        arrayList.add(hashMap2);
-        this.gridView.setAdapter(new SimpleAdapter(this, arrayList, R.layout.item_gridview_chat, new String[]{"icon"}, new int[]{ViewIdRes.ItemImage}));
+        ArrayList items = new ArrayList();
+        HashMap pictureItem = new HashMap();
+        pictureItem.put("icon", R.drawable.sharemore_picture);
+        items.add(pictureItem);
+        HashMap cameraItem = new HashMap();
+        cameraItem.put("icon", R.drawable.sharemore_camera);
+        items.add(cameraItem);
+        this.gridView.setAdapter(new SimpleAdapter(this, items, R.layout.item_gridview_chat, new String[]{"icon"}, new int[]{ViewIdRes.ItemImage}));
         this.gridView.setOnItemClickListener(new AttachmentMenuListener(this));
     }
 
@@ -261,19 +261,19 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         mediadata.size = "{" + uploadImageResult.width + ',' + uploadImageResult.height + "}";
         mediadata.httpUrl = uploadImageResult.httpUrl;
         mediadata.thumbUrl = uploadImageResult.resizeUrl;
-        String jSONString = JSON.toJSONString(mediadata);
-        IMMessage iMMessage = new IMMessage();
-        iMMessage.setBody(jSONString);
-        iMMessage.setPeer(this.userId);
-        iMMessage.setStatus(1);
-        iMMessage.setContentType(3);
+        String body = JSON.toJSONString(mediadata);
+        IMMessage message = new IMMessage();
+        message.setBody(body);
+        message.setPeer(this.userId);
+        message.setStatus(1);
+        message.setContentType(3);
         // Subject is a random UUID with its dashes removed, giving 32 hex characters.
-        iMMessage.setSubject(UUID.randomUUID().toString().replace("-", ""));
-        iMMessage.setTimestamp(Calendar.getInstance().getTime());
-        iMMessage.setHttpUrl(mediadata.httpUrl);
-        iMMessage.setThumbUrl(mediadata.thumbUrl);
-        iMMessage.setType(5);
-        return iMMessage;
+        message.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        message.setTimestamp(Calendar.getInstance().getTime());
+        message.setHttpUrl(mediadata.httpUrl);
+        message.setThumbUrl(mediadata.thumbUrl);
+        message.setType(5);
+        return message;
     }
 
     @Override
@@ -284,23 +284,23 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         // the indices still to visit. Only the last one sent, the first queued, updates the unread
         // count.
         if (this.pendingMessages.size() > 0) {
-            int size = this.pendingMessages.size() - 1;
-            IMMessage iMMessage = null;
-            while (size >= 0) {
-                IMMessage iMMessage2 = this.pendingMessages.get(size);
-                publishMessage(iMMessage2);
-                this.pendingMessages.remove(size);
-                size--;
-                iMMessage = iMMessage2;
+            int index = this.pendingMessages.size() - 1;
+            IMMessage lastSent = null;
+            while (index >= 0) {
+                IMMessage pending = this.pendingMessages.get(index);
+                publishMessage(pending);
+                this.pendingMessages.remove(index);
+                index--;
+                lastSent = pending;
             }
-            this.contactDispatcher.incrementUnread(iMMessage);
+            this.contactDispatcher.incrementUnread(lastSent);
         }
         this.sendButton.setEnabled(true);
     }
 
     @Override
-    protected void onImReconnect(int i) {
-        super.onImReconnect(i);
+    protected void onImReconnect(int seconds) {
+        super.onImReconnect(seconds);
         this.sendButton.setEnabled(false);
     }
 
@@ -309,21 +309,21 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
      * while a load is already running.
      */
     @Override
-    public void onPullStateChanged(View view, int i) {
+    public void onPullStateChanged(View view, int state) {
         if (!this.loading) {
-            if (i == 3) {
+            if (state == 3) {
                 this.hintText.setText("下拉刷新");
                 this.hintText.setVisibility(View.VISIBLE);
                 this.progressBar.setVisibility(View.GONE);
                 this.arrowIcon.setVisibility(View.VISIBLE);
                 this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
-            } else if (i == 2) {
+            } else if (state == 2) {
                 this.hintText.setText("释放即可刷新");
                 this.hintText.setVisibility(View.VISIBLE);
                 this.progressBar.setVisibility(View.GONE);
                 this.arrowIcon.setVisibility(View.VISIBLE);
                 this.arrowIcon.setImageResource(R.drawable.refresh_arrow_up);
-            } else if (i == 4) {
+            } else if (state == 4) {
                 // loading stays true until onHoldInit, onResume or a cursor load clears it, which
                 // blocks repeated pulls.
                 this.loading = true;
@@ -356,8 +356,8 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         this.contactDispatcher.updateContactInfo(queryUserInfoResponse, new ChatNoOpListener(this));
     }
 
-    public void onMessageListResponse(AbstractHttpRequest<GetMessageListResponse> abstractHttpRequest, GetMessageListResponse getMessageListResponse) {
-        getHandler().post(new MessageListLoader(this, getMessageListResponse, abstractHttpRequest));
+    public void onMessageListResponse(AbstractHttpRequest<GetMessageListResponse> request, GetMessageListResponse response) {
+        getHandler().post(new MessageListLoader(this, response, request));
     }
 
     @Override
@@ -369,34 +369,34 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     }
 
     @Override
-    public void onFailure(AbstractHttpRequest abstractHttpRequest, BaseException baseException) {
-        baseException.printStackTrace();
+    public void onFailure(AbstractHttpRequest request, BaseException e) {
+        e.printStackTrace();
         onHoldInit(null);
     }
 
     public IMMessage createTextMessage() {
-        IMMessage iMMessage = new IMMessage();
-        iMMessage.setBody(this.inputEdit.getText().toString());
-        iMMessage.setPeer(this.userId);
-        iMMessage.setStatus(1);
-        iMMessage.setContentType(1);
-        iMMessage.setSubject(UUID.randomUUID().toString().replace("-", ""));
-        iMMessage.setTimestamp(Calendar.getInstance().getTime());
+        IMMessage message = new IMMessage();
+        message.setBody(this.inputEdit.getText().toString());
+        message.setPeer(this.userId);
+        message.setStatus(1);
+        message.setContentType(1);
+        message.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        message.setTimestamp(Calendar.getInstance().getTime());
         // The message type depends on the host app package: 8 for "com.Vallalia.localtravel",
         // otherwise 5.
-        iMMessage.setType(getPackageName().equals("com.Vallalia.localtravel") ? 8 : 5);
-        return iMMessage;
+        message.setType(getPackageName().equals("com.Vallalia.localtravel") ? 8 : 5);
+        return message;
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // Request 1 is the camera, which already wrote to photoDir/photoFileName.
         // Request 2 is the gallery, whose image is re-saved to that same file before upload.
-        if (i2 == RESULT_OK) {
+        if (resultCode == RESULT_OK) {
             hideKeyboard();
-            if (i == 1) {
+            if (requestCode == 1) {
                 new ImageUploadTask(this).execute(new File[]{new File(this.photoDir, this.photoFileName)});
-            } else if (i == 2) {
+            } else if (requestCode == 2) {
                 try {
                     new ImageUploadTask(this).execute(new File[]{saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData()))});
                 } catch (IOException e) {
@@ -409,8 +409,8 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     }
 
     @Override
-    public void onComplete(AbstractHttpRequest abstractHttpRequest, Object obj) {
-        onMessageListResponse(abstractHttpRequest, (GetMessageListResponse) obj);
+    public void onComplete(AbstractHttpRequest request, Object response) {
+        onMessageListResponse(request, (GetMessageListResponse) response);
     }
 
     @Override
@@ -477,14 +477,14 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
     }
 
     @Override
-    public void update(Observable observable, Object obj) {
-        if ((observable instanceof IMLogic) && (obj instanceof IMMessage)) {
-            IMMessage iMMessage = (IMMessage) obj;
+    public void update(Observable observable, Object data) {
+        if ((observable instanceof IMLogic) && (data instanceof IMMessage)) {
+            IMMessage message = (IMMessage) data;
             // This compares references, not string contents, so an equal peer id held in another
             // String object still counts as a different conversation. The list is reloaded in
             // every case.
-            if (iMMessage.getPeer() != this.userId) {
-                handleOtherConversationMessage(iMMessage);
+            if (message.getPeer() != this.userId) {
+                handleOtherConversationMessage(message);
             }
             // One extra row is loaded beyond the current count to make room for the new message,
             // e.g. 10 shown gives 11. Before any load, pageSize (10) is used.

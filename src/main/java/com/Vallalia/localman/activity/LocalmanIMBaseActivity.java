@@ -42,8 +42,8 @@ public class LocalmanIMBaseActivity extends BaseFlipActivity {
         LogUtils.info("LocalmanIM", "onImDisconnected");
     }
 
-    protected void onImReconnect(int i) {
-        LogUtils.info("LocalmanIM", "reconnect in " + i + " seconds");
+    protected void onImReconnect(int seconds) {
+        LogUtils.info("LocalmanIM", "reconnect in " + seconds + " seconds");
     }
 
     protected void onRefreshRequested() {
@@ -52,14 +52,14 @@ public class LocalmanIMBaseActivity extends BaseFlipActivity {
     protected void onUserInfoLoaded(LocalmanQueryQunarInfoResult queryUserInfoResponse) {
     }
 
-    protected void publishMessage(IMMessage iMMessage) {
-        IMLogic.getInstance().sendMessage(iMMessage);
+    protected void publishMessage(IMMessage message) {
+        IMLogic.getInstance().sendMessage(message);
     }
 
-    protected void loadUserInfo(String str) {
-        Log.i("getQunarUserInfo", "userid=" + str);
-        LocalmanRequest.queryUserInfo(str, new QunarInfoQueryCallback(this, this.callbackHandler));
-        LogUtils.debug("LocalmanIM", "Get User :" + str);
+    protected void loadUserInfo(String userId) {
+        Log.i("getQunarUserInfo", "userid=" + userId);
+        LocalmanRequest.queryUserInfo(userId, new QunarInfoQueryCallback(this, this.callbackHandler));
+        LogUtils.debug("LocalmanIM", "Get User :" + userId);
     }
 
     @Override

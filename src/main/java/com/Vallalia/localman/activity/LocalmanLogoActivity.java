@@ -19,8 +19,8 @@ public class LocalmanLogoActivity extends BaseFlipActivity {
         new Handler().postDelayed(new GoToLoginRunnable(this), 2000);
     }
 
-    private void queryUserInfo(String str) {
-        LocalmanRequest.queryUserInfo(str, new QueryInfoCallback(this, this.callbackHandler));
+    private void queryUserInfo(String userId) {
+        LocalmanRequest.queryUserInfo(userId, new QueryInfoCallback(this, this.callbackHandler));
     }
 
     @Override

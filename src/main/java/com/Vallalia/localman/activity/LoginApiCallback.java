@@ -21,21 +21,21 @@ class LoginApiCallback implements ApiCallback {
             this.activity = a;
       }
 
-      public void handleLoginResponse(AbstractHttpRequest<CommonResponse> request, final CommonResponse r) {
+      public void handleLoginResponse(AbstractHttpRequest<CommonResponse> request, final CommonResponse response) {
             // The login button is enabled again for every completed response, whether it succeeded
             // or not.
             activity.getHandler().post(new LoginButtonEnableRunnable(this));
             // Success requires errcode 200 and a non-null data field.
-            if (r != null && r.errcode == 200 && r.data != null) {
-                  List<NameValuePair> nvp = request.getParamsMap();
+            if (response != null && response.errcode == 200 && response.data != null) {
+                  List<NameValuePair> params = request.getParamsMap();
                   // A request parameter is saved only when there is exactly one.
-                  if (nvp != null && nvp.size() == 1) {
-                        UserSession.getInstance().setLoginParam(nvp.get(0).getName(), nvp.get(0).getValue());
+                  if (params != null && params.size() == 1) {
+                        UserSession.getInstance().setLoginParam(params.get(0).getName(), params.get(0).getValue());
                   }
                   //登录数据存入本地
-                  UserSession.getInstance().saveLoginResponse(r);
+                  UserSession.getInstance().saveLoginResponse(response);
                   com.xiaomi.mipush.sdk.MiPushClient.setAlias(activity, UserSession.getInstance().getUserId(), null);
-                  activity.showLoginResult(r.data.userId);
+                  activity.showLoginResult(response.data.userId);
             } else {
                   Toast.makeText(activity, "login failed", Toast.LENGTH_SHORT).show();
             }

@@ -12,9 +12,9 @@ class MessageCountCallback implements ResultCallback {
       }
 
       @Override
-      public void onResult(final Object response) {
+      public void onResult(final Object result) {
             // The result is cast to Integer, so any other result type throws here.
-            loader.activity.messageCount = (Integer) response;
+            loader.activity.messageCount = (Integer) result;
             loader.activity.loadMessages(loader.activity.adapter != null ? loader.activity.adapter.getCount() + 10 : 10);
 
       }

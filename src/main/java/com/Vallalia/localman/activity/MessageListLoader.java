@@ -66,40 +66,40 @@ class MessageListLoader implements Runnable {
                   // message and the rest of the loop still runs.
                   try {
 
-                        IMMessage tempMesage = new IMMessage();
+                        IMMessage message = new IMMessage();
 
-                        XmlPullParser xmlResolver = Xml.newPullParser();
+                        XmlPullParser parser = Xml.newPullParser();
                         // Each entry's message field holds an XML fragment; a null message
                         // throws here and skips the entry.
-                        xmlResolver.setInput(new ByteArrayInputStream(m.message.getBytes()), "UTF-8");
+                        parser.setInput(new ByteArrayInputStream(m.message.getBytes()), "UTF-8");
 
-                        int evtType = xmlResolver.getEventType();
+                        int eventType = parser.getEventType();
                         String messageValue = "";
                         String messageId = "";
                         String contentTypeString = "";
                         // The id and msgType come from the last body tag and the text from
                         // the last text node, so for a nested document the later values win.
-                        while (evtType != XmlPullParser.END_DOCUMENT) {
-                              switch (evtType) {
+                        while (eventType != XmlPullParser.END_DOCUMENT) {
+                              switch (eventType) {
                                     case XmlPullParser.START_TAG:
-                                          String tag = xmlResolver.getName();
+                                          String tag = parser.getName();
                                           if (tag.equalsIgnoreCase("body")) {
                                                 //记录xml中的id属性
-                                                messageId = xmlResolver.getAttributeValue("", "id");
+                                                messageId = parser.getAttributeValue("", "id");
                                                 //记录xml中的msgType属性
-                                                contentTypeString = xmlResolver.getAttributeValue("", "msgType");
+                                                contentTypeString = parser.getAttributeValue("", "msgType");
                                           }
                                           break;
 
                                     case XmlPullParser.TEXT:
                                           //记录xml节点中的值
-                                          messageValue = xmlResolver.getText();
+                                          messageValue = parser.getText();
                                           break;
 
                                     default:
                                           break;
                               }
-                              evtType = xmlResolver.next();
+                              eventType = parser.next();
                         }
                         // A missing or empty msgType is read as type 1; a non-numeric value
                         // throws and drops the entry.
@@ -108,35 +108,35 @@ class MessageListLoader implements Runnable {
                         if (!TextUtils.isEmpty(contentTypeString)) {
                               msgType = Integer.parseInt(contentTypeString);
                         }
-                        tempMesage.setPeer(peer);
-                        tempMesage.setBody(messageValue);
-                        tempMesage.setSubject(messageId);
+                        message.setPeer(peer);
+                        message.setBody(messageValue);
+                        message.setSubject(messageId);
                         // The entry's version field is used as the timestamp in epoch
                         // milliseconds.
-                        tempMesage.setTimestamp(new Date((long) m.version));
+                        message.setTimestamp(new Date((long) m.version));
                         // A direction of 0 maps to status 1, and any other direction maps to
                         // status 0.
-                        tempMesage.setStatus(m.direction == 0 ? 1 : 0);
-                        tempMesage.setContentType(msgType);
-                        tempMesage.setType(5);
-                        tempMesage.setHttpUrl("");
-                        tempMesage.setThumbUrl("");
+                        message.setStatus(m.direction == 0 ? 1 : 0);
+                        message.setContentType(msgType);
+                        message.setType(5);
+                        message.setHttpUrl("");
+                        message.setThumbUrl("");
                         // 类型3的消息体是图片信息的JSON
-                        if (tempMesage.getContentType() == 3) {
+                        if (message.getContentType() == 3) {
                               // If the JSON is malformed, the message is still kept with
                               // empty URLs, so an image message is never dropped here.
                               try {
-                                    MessageMediadata locmanImageMessage = JSON.parseObject(tempMesage.getBody(), MessageMediadata.class);
-                                    tempMesage.setHttpUrl(locmanImageMessage.httpUrl);
-                                    tempMesage.setThumbUrl(locmanImageMessage.thumbUrl);
+                                    MessageMediadata mediadata = JSON.parseObject(message.getBody(), MessageMediadata.class);
+                                    message.setHttpUrl(mediadata.httpUrl);
+                                    message.setThumbUrl(mediadata.thumbUrl);
                               } catch (Exception e) {
-                                    tempMesage.setHttpUrl("");
-                                    tempMesage.setThumbUrl("");
-                                    imMessages.add(tempMesage);
+                                    message.setHttpUrl("");
+                                    message.setThumbUrl("");
+                                    imMessages.add(message);
                                     continue;
                               }
                         }
-                        imMessages.add(tempMesage);
+                        imMessages.add(message);
                   } catch (Exception e) {
                         e.printStackTrace();
                   }

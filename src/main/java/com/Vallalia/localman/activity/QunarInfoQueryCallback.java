@@ -22,13 +22,13 @@ class QunarInfoQueryCallback extends ResultCallback<LocalmanQueryQunarInfoResult
       protected void onResult(LocalmanQueryQunarInfoResult result) {
             //判空
             if (result != null && result.bStatus.code.equals("0") && result.userCenterInfoDate != null && result.userCenterInfoDate.uid != 0) {
-                  String originAccount = UserSession.getInstance().getUserId();
-                  if (!TextUtils.isEmpty(originAccount)) {
+                  String ownUserId = UserSession.getInstance().getUserId();
+                  if (!TextUtils.isEmpty(ownUserId)) {
                         // The stored user id must be numeric, or parseLong throws.
-                        Long minAccount = Long.parseLong(originAccount);
+                        Long ownId = Long.parseLong(ownUserId);
                         // Long is unboxed here, so this is a numeric compare and not an identity
                         // compare.
-                        if (result.userCenterInfoDate.uid != minAccount) {
+                        if (result.userCenterInfoDate.uid != ownId) {
                               activity.onUserInfoLoaded(result);
                         }
                   }

@@ -13,7 +13,7 @@ class UploadRefreshCallback implements ResultCallback {
       }
 
       @Override
-      public void onResult(Object outComeMessage) {
+      public void onResult(Object result) {
             task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : 10);
 
       }

@@ -11,10 +11,10 @@ class LoadTask implements Runnable {
 
     final ResultCallback callback;
 
-    LoadTask(RecentContactDispatcher recentContactDispatcher, String str, ResultCallback resultCallback) {
-        this.dispatcher = recentContactDispatcher;
-        this.contactId = str;
-        this.callback = resultCallback;
+    LoadTask(RecentContactDispatcher dispatcher, String contactId, ResultCallback callback) {
+        this.dispatcher = dispatcher;
+        this.contactId = contactId;
+        this.callback = callback;
     }
 
     @Override

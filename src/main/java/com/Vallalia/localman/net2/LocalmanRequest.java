@@ -64,9 +64,9 @@ public class LocalmanRequest {
         return post;
     }
 
-    public static void queryUserInfo(String data, ResultCallback<LocalmanQueryQunarInfoResult> resultCallback) {
+    public static void queryUserInfo(String userId, ResultCallback<LocalmanQueryQunarInfoResult> resultCallback) {
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("lvxingUserId", data);
+        jsonObject.put("lvxingUserId", userId);
 
         try {
             HttpRequestSender.send(buildPost("userN/getQunarUserInfoByUid.htm", jsonObject), new UserInfoCallback(resultCallback));

@@ -5,8 +5,8 @@ class ResultDelivery implements Runnable {
     final ResultCallback callback;
     final Object result;
 
-    ResultDelivery(ResultCallback task, Object result) {
-        this.callback = task;
+    ResultDelivery(ResultCallback callback, Object result) {
+        this.callback = callback;
         this.result = result;
     }
 
