@@ -20,7 +20,7 @@ class UserInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
     }
 
     @Override
-    protected void performTask() {
+    protected void onFailure() {
         // Reports failure to the listener; it is never treated as success.
         callback.onError("get loginUserinfo failed");
     }

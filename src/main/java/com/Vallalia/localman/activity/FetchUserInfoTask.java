@@ -28,14 +28,14 @@ class FetchUserInfoTask extends ResultCallback<LocalmanQueryQunarInfoResult> imp
     }
 
     @Override
-    protected void performTask() {
+    protected void onFailure() {
         Toast.makeText(activity, "login failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     protected void onResult(LocalmanQueryQunarInfoResult result) {
         if (result == null || !"0".equals(result.bStatus.code) || result.userCenterInfoDate == null || result.userCenterInfoDate.uid == 0) {
-            performTask();
+            onFailure();
         } else {
             UserSession.getInstance().saveUserInfo(result);
             activity.startActivity(new Intent(activity, LocalmanRosterActivity.class));

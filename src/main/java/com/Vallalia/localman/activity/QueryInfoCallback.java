@@ -25,7 +25,7 @@ class QueryInfoCallback extends ResultCallback<LocalmanQueryQunarInfoResult> {
      * login.
      */
     @Override
-    protected void performTask() {
+    protected void onFailure() {
         activity.scheduleLogin();
     }
 

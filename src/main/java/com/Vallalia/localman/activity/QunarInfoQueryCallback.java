@@ -36,7 +36,7 @@ class QunarInfoQueryCallback extends ResultCallback<LocalmanQueryQunarInfoResult
       }
 
       @Override
-      protected void performTask() {
+      protected void onFailure() {
 
       }
 

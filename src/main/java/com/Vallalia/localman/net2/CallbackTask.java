@@ -12,7 +12,7 @@ public abstract class CallbackTask {
         this.localHandler = new Handler();
     }
 
-    protected abstract void performTask();
+    protected abstract void onFailure();
 
     protected void postTask(Runnable task) {
         localHandler.post(new ForwardingRunnable(this, task));
@@ -20,7 +20,7 @@ public abstract class CallbackTask {
 
     volatile boolean cancelled = false;
 
-    public void start() {
-        postTask(new TaskRunnable(this));
+    public void deliverFailure() {
+        postTask(new FailureDelivery(this));
     }
 }

@@ -18,7 +18,7 @@ final class UserInfoCallback implements ResponseCallback {
 
     @Override
     public void onFailure(RequestLine requestLine, Exception e) {
-        callback.start();
+        callback.deliverFailure();
     }
 
     @Override
@@ -29,7 +29,7 @@ final class UserInfoCallback implements ResponseCallback {
             result = JSON.parseObject(content, LocalmanQueryQunarInfoResult.class);
         } catch (IOException e) {
             e.printStackTrace();
-            callback.start();
+            callback.deliverFailure();
             return;
         }
         callback.deliverResult(result);

@@ -1,15 +1,15 @@
 package com.Vallalia.localman.net2;
 
-class TaskRunnable implements Runnable {
+class FailureDelivery implements Runnable {
 
     final CallbackTask task;
 
-    TaskRunnable(CallbackTask task) {
+    FailureDelivery(CallbackTask task) {
         this.task = task;
     }
 
     @Override
     public void run() {
-        task.performTask();
+        task.onFailure();
     }
 }
