@@ -154,7 +154,7 @@ public class LocalmanRosterActivity extends LocalmanIMBaseActivity implements Ap
     /** Reads the list and the unread count from the store. */
     void syncBuddyList() {
         this.buddyService.queryBuddies(new CursorLoadedListener(this));
-        this.buddyService.unreadCount(new SessionCountListener(this));
+        this.buddyService.unreadCount(new UnreadCountListener(this));
     }
 
     /** Direction 1 asks for the messages before version, newest first; none for those after it. */

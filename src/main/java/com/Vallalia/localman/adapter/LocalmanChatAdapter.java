@@ -39,11 +39,11 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 		ChatViewHolder holder = (ChatViewHolder) view.getTag();
 		String text = cursor.getString(3);
 		int messageDirection = cursor.getInt(4);
-		String imgUrl = cursor.getString(8);
-		String imgUrlBig = cursor.getString(9);
+		String thumbUrl = cursor.getString(8);
+		String imageUrl = cursor.getString(9);
 		
-		holder.leftImage.setOnClickListener(new ChatImageClickListener(this, imgUrlBig));
-		holder.rightImage.setOnClickListener(new ChatImageOpenListener(this, imgUrlBig));
+		holder.leftImage.setOnClickListener(new ChatImageClickListener(this, imageUrl));
+		holder.rightImage.setOnClickListener(new ChatImageOpenListener(this, imageUrl));
 		
 		if (messageDirection == 0) { // left message
 			if (cursor.getInt(7) == 1) { // text
@@ -53,8 +53,8 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 				holder.rightText.setVisibility(View.GONE);
 				holder.rightImage.setVisibility(View.GONE);
 			} else if (cursor.getInt(7) == 3) { // image
-				if (!TextUtils.isEmpty(imgUrl) && (imgUrl.startsWith("http:") || imgUrl.startsWith("https:"))) {
-					holder.leftImage.setResource(new Resource(Uri.parse(imgUrl)));
+				if (!TextUtils.isEmpty(thumbUrl) && (thumbUrl.startsWith("http:") || thumbUrl.startsWith("https:"))) {
+					holder.leftImage.setResource(new Resource(Uri.parse(thumbUrl)));
 				} else {
 					holder.leftImage.setResource(null);
 				}
@@ -71,8 +71,8 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 				holder.leftText.setVisibility(View.GONE);
 				holder.leftImage.setVisibility(View.GONE);
 			} else if (cursor.getInt(7) == 3) { // image
-				if (!TextUtils.isEmpty(imgUrl) && (imgUrl.startsWith("http:") || imgUrl.startsWith("https:"))) {
-					holder.rightImage.setResource(new Resource(Uri.parse(imgUrl)));
+				if (!TextUtils.isEmpty(thumbUrl) && (thumbUrl.startsWith("http:") || thumbUrl.startsWith("https:"))) {
+					holder.rightImage.setResource(new Resource(Uri.parse(thumbUrl)));
 				} else {
 					holder.rightImage.setResource(null);
 				}

@@ -3,13 +3,13 @@ package com.Vallalia.localman.activity;
 import com.Vallalia.localman.database.ResultCallback;
 
 /**
- * Session count query callback — updates tab title with count.
+ * Unread count query callback — shows the count in the conversation tab title.
  */
-class SessionCountListener implements ResultCallback {
+class UnreadCountListener implements ResultCallback {
 
     final LocalmanRosterActivity activity;
 
-    SessionCountListener(LocalmanRosterActivity activity) {
+    UnreadCountListener(LocalmanRosterActivity activity) {
         this.activity = activity;
     }
 
