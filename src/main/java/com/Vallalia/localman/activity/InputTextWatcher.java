@@ -22,11 +22,11 @@ class InputTextWatcher implements TextWatcher {
 
             // Setting the text again triggers this watcher a second time, but by then the length
             // is 1000, so it does not recurse further.
-            if (len > 1000) {
+            if (len > activity.maxSize) {
                   int selEndIndex = Selection.getSelectionEnd(editable);
                   String str = editable.toString();
                   //截取新字符串
-                  String newStr = str.substring(0, 1000);
+                  String newStr = str.substring(0, activity.maxSize);
                   activity.inputEdit.setText(newStr);
                   editable = activity.inputEdit.getText();
 

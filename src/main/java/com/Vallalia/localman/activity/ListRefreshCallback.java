@@ -14,7 +14,7 @@ class ListRefreshCallback implements ResultCallback {
 
       @Override
       public void onResult(Object result) {
-            activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : 10);
+            activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : activity.pageSize);
       }
 
       final         LocalmanChatActivity     		activity;

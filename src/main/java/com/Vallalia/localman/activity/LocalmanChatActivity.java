@@ -95,9 +95,9 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
 
     private boolean loading;
 
-    private final int pageSize = 10;
+    final int pageSize = 10;
 
-    private final int maxSize = 1000;
+    final int maxSize = 1000;
 
     File photoDir;
 

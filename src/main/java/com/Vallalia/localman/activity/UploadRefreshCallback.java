@@ -14,7 +14,7 @@ class UploadRefreshCallback implements ResultCallback {
 
       @Override
       public void onResult(Object result) {
-            task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : 10);
+            task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : task.activity.pageSize);
 
       }
 
