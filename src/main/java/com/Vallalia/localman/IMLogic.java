@@ -100,9 +100,8 @@ public class IMLogic extends Observable
      */
     public static synchronized void disconnectOnPause() {
         if (instance != null) {
-            // Both calls reach the same object as instance.
-            instance.getInstance().disconnect();
-            instance.getInstance().release();
+            instance.disconnect();
+            instance.release();
             LogUtils.info("disconnetOnPause", "enter");
         }
     }
