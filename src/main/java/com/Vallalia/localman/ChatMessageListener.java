@@ -20,9 +20,9 @@ class ChatMessageListener implements MessageListener {
         // Defaults to the local receive time; replaced below when the message carries an XMPP
         // delay stamp, so offline-stored messages keep their original send time.
         Date date = Calendar.getInstance().getTime();
-        DelayInformation inf = (DelayInformation)message.getExtension("delay", "urn:xmpp:delay");
-        if (inf != null) {
-            date = inf.getStamp();
+        DelayInformation delay = (DelayInformation)message.getExtension("delay", "urn:xmpp:delay");
+        if (delay != null) {
+            date = delay.getStamp();
         }
         IMMessage msg = new IMMessage();
         // Only the node part of the sender JID becomes the peer, so resource and domain are

@@ -66,10 +66,10 @@ public class IMLogic extends Observable
             // The listener logs in once the connection is created, so it is added before connect.
             LoginConnectionListener login = new LoginConnectionListener(this, account, token);
             Connection.addConnectionCreationListener(login);
-            Boolean connect = this.client.connect();
+            Boolean connected = this.client.connect();
             // Removed again, so that a later connection is not logged in with these credentials.
             Connection.removeConnectionCreationListener(login);
-            if (!connect && this.listener != null)
+            if (!connected && this.listener != null)
             {
                 LogUtils.info("IMLogic::onDisconnected", "connect fail");
                 this.listener.onDisconnected();

@@ -55,15 +55,15 @@ class AttachmentMenuListener implements AdapterView.OnItemClickListener {
                         boolean isSdcardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
                         if (isSdcardExist) {
                               Uri imageUri = null;
-                              Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
+                              Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);
                               activity.photoDir = new File(StorageUtil.getStorageDir(activity) + "/localman/cache_");
                               if (!activity.photoDir.exists()) {
                                     activity.photoDir.mkdirs();
                               }
                               activity.photoFileName = System.currentTimeMillis() + ".jpg";
                               imageUri = Uri.fromFile(new File(activity.photoDir, activity.photoFileName));
-                              it.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                              activity.startActivityForResult(it, 1);
+                              intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+                              activity.startActivityForResult(intent, 1);
                               StatService.onEvent(activity, "10003", "会话-会话窗口-相机-点击");
                         } else {
                               Toast.makeText(activity, "没有SD卡", Toast.LENGTH_LONG).show();
