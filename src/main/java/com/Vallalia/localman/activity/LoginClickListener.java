@@ -23,10 +23,10 @@ class LoginClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The fields are looked up again on every click rather than cached.
-        EditText phoneField = (EditText) activity.findViewById(R.id.editText);
+        EditText userNameField = (EditText) activity.findViewById(R.id.editText);
         EditText passwordField = (EditText) activity.findViewById(R.id.editText2);
 
-        String contact = phoneField.getText().toString().trim();
+        String contact = userNameField.getText().toString().trim();
         String password = passwordField.getText().toString().trim();
 
         // Both values are trimmed first, so input made only of spaces counts as empty. If either
