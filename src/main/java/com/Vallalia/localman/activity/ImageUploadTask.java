@@ -51,7 +51,7 @@ class ImageUploadTask extends AsyncTask<File, Integer, UploadImageResult> {
 
       protected void onUploaded(UploadImageResult result) {
             IMMessage message = activity.createImageMessage(result);
-            ImageUploadTask.this.activity.messageDispatcher.insertMessageWithCallback(message, new UploadRefreshCallback(this));
+            activity.messageDispatcher.insertMessageWithCallback(message, new UploadRefreshCallback(this));
             // While disconnected, the message goes into pendingMessages instead of being
             // published.
             if (activity.imConnected) {
