@@ -31,7 +31,7 @@ class DeleteBuddyListener implements ResultCallback {
         // Long.valueOf throws if buddyId is not numeric.
         removeList.add(new ImBuddyEntity.Builder()
                         .userId(Long.valueOf(parent.buddyId))
-                        .contactsType(Integer.valueOf(2))
+                        .contactsType(2)
                         .build()
         );
         SyncBuddiesRequest request = new SyncBuddiesRequest.Builder()

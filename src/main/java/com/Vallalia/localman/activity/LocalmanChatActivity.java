@@ -395,10 +395,10 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         if (resultCode == RESULT_OK) {
             hideKeyboard();
             if (requestCode == 1) {
-                new ImageUploadTask(this).execute(new File[]{new File(this.photoDir, this.photoFileName)});
+                new ImageUploadTask(this).execute(new File(this.photoDir, this.photoFileName));
             } else if (requestCode == 2) {
                 try {
-                    new ImageUploadTask(this).execute(new File[]{saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData()))});
+                    new ImageUploadTask(this).execute(saveBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData())));
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (NullPointerException e2) {
