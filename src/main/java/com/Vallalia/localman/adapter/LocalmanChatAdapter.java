@@ -42,8 +42,8 @@ public class LocalmanChatAdapter extends CursorAdapter implements View.OnClickLi
 		String thumbUrl = cursor.getString(8);
 		String imageUrl = cursor.getString(9);
 		
-		holder.leftImage.setOnClickListener(new ChatImageClickListener(this, imageUrl));
-		holder.rightImage.setOnClickListener(new ChatImageOpenListener(this, imageUrl));
+		holder.leftImage.setOnClickListener(new LeftImageClickListener(this, imageUrl));
+		holder.rightImage.setOnClickListener(new RightImageClickListener(this, imageUrl));
 		
 		if (messageDirection == 0) { // left message
 			if (cursor.getInt(7) == 1) { // text

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.Vallalia.localman.activity.ImageBrowersingActivity;
 
-class ChatImageOpenListener implements View.OnClickListener {
+class LeftImageClickListener implements View.OnClickListener {
 	
 	final LocalmanChatAdapter adapter;
 	final String imageUrl;
 	
-	ChatImageOpenListener(LocalmanChatAdapter adapter, String imageUrl) {
+	LeftImageClickListener(LocalmanChatAdapter adapter, String imageUrl) {
 		this.adapter = adapter;
 		this.imageUrl = imageUrl;
 	}

@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.Vallalia.localman.activity.ImageBrowersingActivity;
 
-class ChatImageClickListener implements View.OnClickListener {
+class RightImageClickListener implements View.OnClickListener {
 	
 	final LocalmanChatAdapter adapter;
 	final String imageUrl;
 	
-	ChatImageClickListener(LocalmanChatAdapter adapter, String imageUrl) {
+	RightImageClickListener(LocalmanChatAdapter adapter, String imageUrl) {
 		this.adapter = adapter;
 		this.imageUrl = imageUrl;
 	}
