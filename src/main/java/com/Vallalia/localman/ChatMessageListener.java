@@ -34,7 +34,7 @@ class ChatMessageListener implements MessageListener {
         msg.setStatus(0);
         msg.setType((Integer) message.getProperty("platformType"));
         msg.setContentType((Integer) message.getProperty("msgType"));
-        msg.setSubject((String) message.getProperty("id"));
+        msg.setMessageId((String) message.getProperty("id"));
         // Reaches the outer callback through the chat listener's client; runs on the thread that
         // delivered the message.
         chatListener.client.callback.onMessage(msg);

@@ -77,10 +77,10 @@ public class IMLogic extends Observable
         }
     }
 
-    // remembers the subjects of the last 10 messages to drop repeats
+    // remembers the ids of the last 10 messages to drop repeats
     final boolean isDuplicate(IMMessage msg)
     {
-        if (recentIds.contains(msg.getSubject()))
+        if (recentIds.contains(msg.getMessageId()))
         {
             return true;
         }
@@ -90,7 +90,7 @@ public class IMLogic extends Observable
             {
                 recentIds.poll();
             }
-            this.recentIds.add(msg.getSubject());
+            this.recentIds.add(msg.getMessageId());
             return false;
         }
     }

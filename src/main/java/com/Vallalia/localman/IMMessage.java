@@ -17,9 +17,9 @@ public class IMMessage {
     private Date timestamp;
     private int status;
     /**
-     * The subject also serves as the key for dropping duplicate messages.
+     * The message id also serves as the key for dropping duplicate messages.
      */
-    private String subject;
+    private String messageId;
     /**
      * The media URLs are set only after the body has been parsed for content type 3.
      */
@@ -62,8 +62,8 @@ public class IMMessage {
         this.status = status;
     }
 
-    public void setSubject(String subject) {
-        this.subject = subject;
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 
     public int getType() {
@@ -86,8 +86,8 @@ public class IMMessage {
         return status;
     }
 
-    public String getSubject() {
-        return subject;
+    public String getMessageId() {
+        return messageId;
     }
 
     public String getHttpUrl() {

@@ -70,7 +70,7 @@ public class XMPPClient {
             Message smessage = new Message(otherJid);
             smessage.setBody(msg.getBody());
             // The message id, media type and platform type travel as packet properties.
-            smessage.setProperty("id", msg.getSubject());
+            smessage.setProperty("id", msg.getMessageId());
             smessage.setProperty("msgType", msg.getContentType());
             smessage.setProperty("platformType", msg.getType());
             smessage.addExtension(time);

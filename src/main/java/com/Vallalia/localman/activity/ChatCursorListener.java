@@ -36,7 +36,7 @@ class ChatCursorListener implements ResultCallback {
             } else {
                 msg.setBody(cursor.getString(3));
             }
-            msg.setSubject(cursor.getString(0));
+            msg.setMessageId(cursor.getString(0));
             // Column 5 is read as epoch milliseconds.
             msg.setTimestamp(new Date(cursor.getLong(5)));
             activity.contactDispatcher.updateLastMessage(msg);

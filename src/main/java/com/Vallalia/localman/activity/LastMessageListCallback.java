@@ -48,7 +48,7 @@ class LastMessageListCallback implements ApiCallback<GetMessageListResponse> {
                 activity.messageService.initConversation(thisUserId);
                 // Saving happens later, in LastMessageSaveListener, once the duplicate check
                 // reports back.
-                activity.messageService.checkDuplicate(userId, lastMessage.getSubject(), new LastMessageSaveListener(this, lastMessage));
+                activity.messageService.checkDuplicate(userId, lastMessage.getMessageId(), new LastMessageSaveListener(this, lastMessage));
                 Log.e("loadLastMessageList", "userid=" + thisUserId + " msg " + lastMessage.getBody());
             }
         }

@@ -267,8 +267,8 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         message.setPeer(this.userId);
         message.setStatus(1);
         message.setContentType(3);
-        // Subject is a random UUID with its dashes removed, giving 32 hex characters.
-        message.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        // The message id is a random UUID with its dashes removed, giving 32 hex characters.
+        message.setMessageId(UUID.randomUUID().toString().replace("-", ""));
         message.setTimestamp(Calendar.getInstance().getTime());
         message.setHttpUrl(mediadata.httpUrl);
         message.setThumbUrl(mediadata.thumbUrl);
@@ -380,7 +380,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         message.setPeer(this.userId);
         message.setStatus(1);
         message.setContentType(1);
-        message.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        message.setMessageId(UUID.randomUUID().toString().replace("-", ""));
         message.setTimestamp(Calendar.getInstance().getTime());
         // The message type depends on the host app package: 8 for "com.Vallalia.localtravel",
         // otherwise 5.

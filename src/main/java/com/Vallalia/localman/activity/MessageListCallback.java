@@ -51,7 +51,7 @@ class MessageListCallback implements ApiCallback<GetMessageListResponse> {
             }
             // A message joins the list only once its duplicate check reports back. The check below
             // reads whatever has been added by then.
-            activity.messageService.checkDuplicate(msg.getPeer(), msg.getSubject(), new MessageCollector(this, list, msg));
+            activity.messageService.checkDuplicate(msg.getPeer(), msg.getMessageId(), new MessageCollector(this, list, msg));
             if (list.size() > 0) {
                 activity.buddyService.updateLastMessage((IMMessage) list.get(list.size() - 1));
             }

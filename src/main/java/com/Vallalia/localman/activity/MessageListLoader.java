@@ -110,7 +110,7 @@ class MessageListLoader implements Runnable {
                         }
                         message.setPeer(peer);
                         message.setBody(messageValue);
-                        message.setSubject(messageId);
+                        message.setMessageId(messageId);
                         // The entry's version field is used as the timestamp in epoch
                         // milliseconds.
                         message.setTimestamp(new Date((long) m.version));

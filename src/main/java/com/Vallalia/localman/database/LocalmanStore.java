@@ -51,7 +51,7 @@ public class LocalmanStore extends SQLiteOpenHelper {
     /** Stores a message unless one with its id is stored already; true when it was new. */
     boolean insertMessage(IMMessage msg, int sent) {
         ContentValues values = new ContentValues();
-        values.put("msg_id", msg.getSubject());
+        values.put("msg_id", msg.getMessageId());
         values.put("peer", msg.getPeer());
         values.put("type", msg.getType());
         values.put("body", msg.getBody());
@@ -74,7 +74,7 @@ public class LocalmanStore extends SQLiteOpenHelper {
     void markSent(IMMessage msg, boolean success) {
         ContentValues values = new ContentValues();
         values.put("sent", success ? 1 : 0);
-        if (getWritableDatabase().update("message", values, "msg_id = ?", new String[]{msg.getSubject()}) == 0) {
+        if (getWritableDatabase().update("message", values, "msg_id = ?", new String[]{msg.getMessageId()}) == 0) {
             insertMessage(msg, success ? 1 : 0);
         }
     }

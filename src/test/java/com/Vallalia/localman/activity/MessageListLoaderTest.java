@@ -34,14 +34,14 @@ public class MessageListLoaderTest {
         IMMessage own = out.get(0);
         assertEquals("42", own.getPeer());
         assertEquals("hello", own.getBody());
-        assertEquals("a1", own.getSubject());
+        assertEquals("a1", own.getMessageId());
         assertEquals(1, own.getStatus());
         assertEquals(1000, own.getTimestamp().getTime());
         assertEquals(0, out.get(1).getStatus());
         assertEquals(1, out.get(1).getContentType());
         assertEquals("http://im.example/t.jpg", out.get(2).getThumbUrl());
         assertEquals("http://im.example/f.jpg", out.get(2).getHttpUrl());
-        assertEquals("a5", out.get(3).getSubject());
+        assertEquals("a5", out.get(3).getMessageId());
         assertEquals("", out.get(3).getHttpUrl());
     }
 }

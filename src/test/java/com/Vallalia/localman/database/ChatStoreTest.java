@@ -48,7 +48,7 @@ public class ChatStoreTest {
         msg.setStatus(status);
         msg.setContentType(contentType);
         msg.setBody(body);
-        msg.setSubject(UUID.randomUUID().toString().replace("-", ""));
+        msg.setMessageId(UUID.randomUUID().toString().replace("-", ""));
         msg.setTimestamp(new Date(time));
         return msg;
     }
@@ -73,7 +73,7 @@ public class ChatStoreTest {
         Cursor cursor = chat("42");
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
-        assertEquals(msg.getSubject(), cursor.getString(0));
+        assertEquals(msg.getMessageId(), cursor.getString(0));
         assertEquals("hello", cursor.getString(3));
         assertEquals(0, cursor.getInt(4));
     }
