@@ -32,7 +32,7 @@ class ChatMessageListener implements MessageListener {
         msg.setTimestamp(date);
         // Every incoming message starts with status 0.
         msg.setStatus(0);
-        msg.setType((Integer) message.getProperty("platformType"));
+        msg.setPlatformType((Integer) message.getProperty("platformType"));
         msg.setContentType((Integer) message.getProperty("msgType"));
         msg.setMessageId((String) message.getProperty("id"));
         // Reaches the outer callback through the chat listener's client; runs on the thread that

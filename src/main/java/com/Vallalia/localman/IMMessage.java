@@ -8,7 +8,7 @@ import java.util.Date;
 public class IMMessage {
 
     private String peer;
-    private int type;
+    private int platformType;
     /**
      * A value of 3 marks a body that holds a media descriptor in JSON.
      */
@@ -30,8 +30,8 @@ public class IMMessage {
         return peer;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setPlatformType(int platformType) {
+        this.platformType = platformType;
     }
 
     public void setPeer(String peer) {
@@ -66,8 +66,8 @@ public class IMMessage {
         this.messageId = messageId;
     }
 
-    public int getType() {
-        return type;
+    public int getPlatformType() {
+        return platformType;
     }
 
     public void setHttpUrl(String url) {

@@ -72,7 +72,7 @@ public class XMPPClient {
             // The message id, media type and platform type travel as packet properties.
             smessage.setProperty("id", msg.getMessageId());
             smessage.setProperty("msgType", msg.getContentType());
-            smessage.setProperty("platformType", msg.getType());
+            smessage.setProperty("platformType", msg.getPlatformType());
             smessage.addExtension(time);
             chat.sendMessage(smessage);
             return true;

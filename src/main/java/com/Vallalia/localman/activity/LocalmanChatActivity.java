@@ -272,7 +272,7 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         message.setTimestamp(Calendar.getInstance().getTime());
         message.setHttpUrl(mediadata.httpUrl);
         message.setThumbUrl(mediadata.thumbUrl);
-        message.setType(5);
+        message.setPlatformType(5);
         return message;
     }
 
@@ -382,9 +382,9 @@ public class LocalmanChatActivity extends LocalmanIMBaseActivity implements OnPu
         message.setContentType(1);
         message.setMessageId(UUID.randomUUID().toString().replace("-", ""));
         message.setTimestamp(Calendar.getInstance().getTime());
-        // The message type depends on the host app package: 8 for "com.Vallalia.localtravel",
+        // The platform type depends on the host app package: 8 for "com.Vallalia.localtravel",
         // otherwise 5.
-        message.setType(getPackageName().equals("com.Vallalia.localtravel") ? 8 : 5);
+        message.setPlatformType(getPackageName().equals("com.Vallalia.localtravel") ? 8 : 5);
         return message;
     }
 

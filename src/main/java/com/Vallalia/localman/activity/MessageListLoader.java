@@ -118,7 +118,7 @@ class MessageListLoader implements Runnable {
                         // status 0.
                         message.setStatus(m.direction == 0 ? 1 : 0);
                         message.setContentType(msgType);
-                        message.setType(5);
+                        message.setPlatformType(5);
                         message.setHttpUrl("");
                         message.setThumbUrl("");
                         // 类型3的消息体是图片信息的JSON

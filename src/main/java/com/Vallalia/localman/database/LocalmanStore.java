@@ -53,7 +53,7 @@ public class LocalmanStore extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("msg_id", msg.getMessageId());
         values.put("peer", msg.getPeer());
-        values.put("type", msg.getType());
+        values.put("type", msg.getPlatformType());
         values.put("body", msg.getBody());
         values.put("status", msg.getStatus());
         values.put("time", msg.getTimestamp().getTime());
