@@ -10,9 +10,9 @@ import org.jivesoftware.smack.util.StringUtils;
 import org.jivesoftware.smackx.packet.DelayInformation;
 
 class ChatMessageListener implements MessageListener {
-    final ChatCreatedListener manager;
-    ChatMessageListener(ChatCreatedListener manager){
-        this.manager = manager;
+    final ChatCreatedListener chatListener;
+    ChatMessageListener(ChatCreatedListener chatListener){
+        this.chatListener = chatListener;
     }
 
     @Override
@@ -20,9 +20,9 @@ class ChatMessageListener implements MessageListener {
         // Defaults to the local receive time; replaced below when the message carries an XMPP
         // delay stamp, so offline-stored messages keep their original send time.
         Date date = Calendar.getInstance().getTime();
-        DelayInformation inf = (DelayInformation)message.getExtension("delay", "urn:xmpp:delay");
-        if (inf != null) {
-            date = inf.getStamp();
+        DelayInformation delay = (DelayInformation)message.getExtension("delay", "urn:xmpp:delay");
+        if (delay != null) {
+            date = delay.getStamp();
         }
         IMMessage msg = new IMMessage();
         // Only the node part of the sender JID becomes the peer, so resource and domain are
@@ -32,11 +32,11 @@ class ChatMessageListener implements MessageListener {
         msg.setTimestamp(date);
         // Every incoming message starts with status 0.
         msg.setStatus(0);
-        msg.setType((Integer) message.getProperty("platformType"));
+        msg.setPlatformType((Integer) message.getProperty("platformType"));
         msg.setContentType((Integer) message.getProperty("msgType"));
-        msg.setSubject((String) message.getProperty("id"));
-        // Reaches the outer callback through the manager's client; runs on the thread that
+        msg.setMessageId((String) message.getProperty("id"));
+        // Reaches the outer callback through the chat listener's client; runs on the thread that
         // delivered the message.
-        manager.client.callback.onMessage(msg);
+        chatListener.client.callback.onMessage(msg);
     }
 }

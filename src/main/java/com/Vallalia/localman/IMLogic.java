@@ -66,10 +66,10 @@ public class IMLogic extends Observable
             // The listener logs in once the connection is created, so it is added before connect.
             LoginConnectionListener login = new LoginConnectionListener(this, account, token);
             Connection.addConnectionCreationListener(login);
-            Boolean connect = this.client.connect();
+            Boolean connected = this.client.connect();
             // Removed again, so that a later connection is not logged in with these credentials.
             Connection.removeConnectionCreationListener(login);
-            if (!connect && this.listener != null)
+            if (!connected && this.listener != null)
             {
                 LogUtils.info("IMLogic::onDisconnected", "connect fail");
                 this.listener.onDisconnected();
@@ -77,10 +77,10 @@ public class IMLogic extends Observable
         }
     }
 
-    // remembers the subjects of the last 10 messages to drop repeats
+    // remembers the ids of the last 10 messages to drop repeats
     final boolean isDuplicate(IMMessage msg)
     {
-        if (recentIds.contains(msg.getSubject()))
+        if (recentIds.contains(msg.getMessageId()))
         {
             return true;
         }
@@ -90,7 +90,7 @@ public class IMLogic extends Observable
             {
                 recentIds.poll();
             }
-            this.recentIds.add(msg.getSubject());
+            this.recentIds.add(msg.getMessageId());
             return false;
         }
     }
@@ -100,9 +100,8 @@ public class IMLogic extends Observable
      */
     public static synchronized void disconnectOnPause() {
         if (instance != null) {
-            // Both calls reach the same object as instance.
-            instance.getInstance().disconnect();
-            instance.getInstance().release();
+            instance.disconnect();
+            instance.release();
             LogUtils.info("disconnetOnPause", "enter");
         }
     }

@@ -8,7 +8,7 @@ import java.util.Date;
 public class IMMessage {
 
     private String peer;
-    private int type;
+    private int platformType;
     /**
      * A value of 3 marks a body that holds a media descriptor in JSON.
      */
@@ -17,9 +17,9 @@ public class IMMessage {
     private Date timestamp;
     private int status;
     /**
-     * The subject also serves as the key for dropping duplicate messages.
+     * The message id also serves as the key for dropping duplicate messages.
      */
-    private String subject;
+    private String messageId;
     /**
      * The media URLs are set only after the body has been parsed for content type 3.
      */
@@ -30,8 +30,8 @@ public class IMMessage {
         return peer;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public void setPlatformType(int platformType) {
+        this.platformType = platformType;
     }
 
     public void setPeer(String peer) {
@@ -62,12 +62,12 @@ public class IMMessage {
         this.status = status;
     }
 
-    public void setSubject(String subject) {
-        this.subject = subject;
+    public void setMessageId(String messageId) {
+        this.messageId = messageId;
     }
 
-    public int getType() {
-        return type;
+    public int getPlatformType() {
+        return platformType;
     }
 
     public void setHttpUrl(String url) {
@@ -86,8 +86,8 @@ public class IMMessage {
         return status;
     }
 
-    public String getSubject() {
-        return subject;
+    public String getMessageId() {
+        return messageId;
     }
 
     public String getHttpUrl() {

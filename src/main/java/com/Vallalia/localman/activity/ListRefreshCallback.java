@@ -13,8 +13,8 @@ class ListRefreshCallback implements ResultCallback {
       }
 
       @Override
-      public void onResult(Object outComeMessage) {
-            activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : 10);
+      public void onResult(Object result) {
+            activity.loadMessages(activity.adapter != null ? activity.adapter.getCount() + 1 : activity.pageSize);
       }
 
       final         LocalmanChatActivity     		activity;

@@ -51,7 +51,7 @@ class MessageListCallback implements ApiCallback<GetMessageListResponse> {
             }
             // A message joins the list only once its duplicate check reports back. The check below
             // reads whatever has been added by then.
-            activity.messageService.checkDuplicate(msg.getPeer(), msg.getSubject(), new MessageCollector(this, list, msg));
+            activity.messageService.checkDuplicate(msg.getPeer(), msg.getMessageId(), new MessageCollector(this, list, msg));
             if (list.size() > 0) {
                 activity.buddyService.updateLastMessage((IMMessage) list.get(list.size() - 1));
             }
@@ -63,10 +63,8 @@ class MessageListCallback implements ApiCallback<GetMessageListResponse> {
         // A page exactly MAX_ITEMS long means more may follow, so the next page is requested. A
         // shorter page ends the paging.
         if (messageList.size() == LocalmanRosterActivity.MAX_ITEMS) {
-            final String finalUserId = userId;
-            final long finalTs = ts;
             // Posting makes the next request start after this callback returns.
-            activity.getHandler().post(new DelayedMessageListRunnable(this, finalUserId, finalTs));
+            activity.getHandler().post(new DelayedMessageListRunnable(this, userId, ts));
         }
     }
 

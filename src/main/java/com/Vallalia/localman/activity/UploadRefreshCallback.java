@@ -13,8 +13,8 @@ class UploadRefreshCallback implements ResultCallback {
       }
 
       @Override
-      public void onResult(Object outComeMessage) {
-            task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : 10);
+      public void onResult(Object result) {
+            task.activity.loadMessages(task.activity.adapter != null ? task.activity.adapter.getCount() + 1 : task.activity.pageSize);
 
       }
 

@@ -45,8 +45,7 @@ public class HttpClientHelper {
 	private static DefaultHttpClient createClient(ClientConnectionManager manager,
 			HttpParams params) {
 
-		final DefaultHttpClient client = new DefaultHttpClient(manager, params);
-		return client;
+		return new DefaultHttpClient(manager, params);
 	}
 
 	private static HttpParams createParams(int type) {
@@ -132,7 +131,7 @@ public class HttpClientHelper {
 				Log.d("Protocol", "Request Line:" + request.getRequestLine());
 				HttpResponse response = client.execute(request, httpContext);
 				int statusCode = response.getStatusLine().getStatusCode();
-				if (request.getMethod() == HttpGet.METHOD_NAME && (statusCode == 302 || statusCode == 301)) {
+				if (request.getMethod() == HttpGet.METHOD_NAME && (statusCode == HttpStatus.SC_MOVED_TEMPORARILY || statusCode == HttpStatus.SC_MOVED_PERMANENTLY)) {
 					
 					Header[] allHeaders = response.getHeaders("Location");
 					if (allHeaders != null && allHeaders.length > 0) {

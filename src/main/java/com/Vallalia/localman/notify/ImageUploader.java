@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -23,13 +24,13 @@ import org.apache.http.protocol.HTTP;
 import org.apache.http.util.EntityUtils;
 
 public class ImageUploader {
-    public static UploadImageResult uploadImage(File file, String token) throws IOException {
+    public static UploadImageResult uploadImage(File file, String uploadUrl) throws IOException {
         UploadImageResult result = new UploadImageResult();
         FileInputStream fis = new FileInputStream(file);
         String urlcp = "http://beta-upload.example:7082/im/uploadFileByJson.htm";
         HttpClient client = new DefaultHttpClient();
         HttpPost postrequest = new HttpPost(urlcp);
-        postrequest = new HttpPost(token);
+        postrequest = new HttpPost(uploadUrl);
         List<NameValuePair> parameter = new ArrayList<NameValuePair>();
         UploadImageParam uploadImageParam = new UploadImageParam();
         uploadImageParam.fileSuffix=".jpg";
@@ -41,7 +42,7 @@ public class ImageUploader {
         postrequest.setEntity(reqEntity);
 
         HttpResponse httpResponse = client.execute(postrequest);
-        if (httpResponse.getStatusLine().getStatusCode() == 200) {
+        if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
             result = JSON.parseObject(EntityUtils.toString(httpResponse.getEntity()), UploadImageResult.class);
 
         } else {
