@@ -70,12 +70,12 @@ public final class ProtobufMethodRequest
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof ProtobufMethodRequest))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
@@ -83,10 +83,10 @@ public final class ProtobufMethodRequest
         // This compares all eight fields through Message.equals, which treats two nulls as equal.
         // A field added later has to be added here and to hashCode.
         if ((!equals(this.cid, request.cid)) || (!equals(this.method, request.method)) || (!equals(this.did, request.did)) || (!equals(this.vid, request.vid)) || (!equals(this.pid, request.pid)) || (!equals(this.bodyLength, request.bodyLength)) || (!equals(this.sourceId, request.sourceId)) || (!equals(this.sequenceId, request.sequenceId)))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override

@@ -51,22 +51,22 @@ public final class ProtobufMethodResponse
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof ProtobufMethodResponse))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
         ProtobufMethodResponse response = (ProtobufMethodResponse)other;
         // Five fields are compared. A new field must be added both here and in hashCode.
         if ((!equals(this.statusCode, response.statusCode)) || (!equals(this.statusDesc, response.statusDesc)) || (!equals(this.bodyLength, response.bodyLength)) || (!equals(this.sequenceId, response.sequenceId)) || (!equals(this.sourceId, response.sourceId)))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override

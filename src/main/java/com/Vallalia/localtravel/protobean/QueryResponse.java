@@ -33,22 +33,22 @@ public final class QueryResponse
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof QueryResponse))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
         QueryResponse response = (QueryResponse)other;
         // Null-tolerant comparison of all three string fields.
         if ((!equals(this.credit, response.credit)) || (!equals(this.creditMin, response.creditMin)) || (!equals(this.packageName, response.packageName)))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override

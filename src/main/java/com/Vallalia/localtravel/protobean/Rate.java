@@ -38,12 +38,12 @@ public final class Rate
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof Rate))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
@@ -51,10 +51,10 @@ public final class Rate
         // The rate is compared with Double.equals, so NaN equals NaN while 0.0 and -0.0 are not
         // equal.
         if ((!equals(this.fromCurrency, otherRate.fromCurrency)) || (!equals(this.toCurrency, otherRate.toCurrency)) || (!equals(this.rate, otherRate.rate)) || (!equals(this.time, otherRate.time)))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override

@@ -28,21 +28,21 @@ public final class RateRequest
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof RateRequest))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
         RateRequest request = (RateRequest)other;
         if (!equals(this.names, request.names))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override

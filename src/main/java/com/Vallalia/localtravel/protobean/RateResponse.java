@@ -27,21 +27,21 @@ public final class RateResponse
   @Override
   public boolean equals(Object other)
   {
-    boolean bool = true;
+    boolean equal = true;
     if (other != this)
     {
       if (!(other instanceof RateResponse))
       {
-        bool = false;
+        equal = false;
       }
       else
       {
         RateResponse response = (RateResponse)other;
         if (!equals(this.rates, response.rates))
-          bool = false;
+          equal = false;
       }
     }
-    return bool;
+    return equal;
   }
 
   @Override
