@@ -13,7 +13,11 @@ import java.lang.reflect.Method;
 import java.util.UUID;
 
 import org.apache.http.Header;
+import org.apache.http.client.methods.HttpUriRequest;
 import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.protocol.BasicHttpContext;
+import org.apache.http.protocol.HttpContext;
 
 public class ApiClient {
 	private com.loopj.android.http.AsyncHttpClient httpClient;
@@ -23,7 +27,14 @@ public class ApiClient {
 	static ApiClient instance;
 	
 	public ApiClient(){
-		httpClient = new com.loopj.android.http.AsyncHttpClient();
+		httpClient = new com.loopj.android.http.AsyncHttpClient() {
+			// Each request runs in a context of its own over the shared one, so requests running
+			// at the same time do not read each other's connection.
+			@Override
+			protected com.loopj.android.http.AsyncHttpRequest newAsyncHttpRequest(DefaultHttpClient client, HttpContext httpContext, HttpUriRequest uriRequest, String contentType, com.loopj.android.http.ResponseHandlerInterface responseHandler, Context context) {
+				return super.newAsyncHttpRequest(client, new BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context);
+			}
+		};
 	}
 	
 	public static ApiClient getInstance(){
