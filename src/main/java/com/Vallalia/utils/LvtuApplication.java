@@ -29,7 +29,6 @@ import com.sea_monster.core.utils.FileUtils;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadFactory;
